@@ -1,0 +1,374 @@
+package silver.core;
+
+import common.DecoratedNode;
+import common.OriginContext;
+import common.PatternLazy;
+import common.StringCatter;
+import common.Thunk;
+import common.TopNode;
+import common.Util;
+import common.exceptions.TraceException;
+
+/**
+ * Walks a chain of origin records and returns the first source location it can resolve, or nothing
+ * when the chain runs out.
+ */
+public final class PgetParsedOriginLocationFromChain {
+	/**
+	 * The chain argument may be a thunk or an already forced list; it is demanded once, at line
+	 * 24, and must yield a cons cell.
+	 */
+	public static  NMaybe invoke(final OriginContext originCtx, final Object chain) {
+		// Function bodies run against the top node, because a plain function has no decorated tree
+		// of its own to read attributes from.
+		final DecoratedNode context = TopNode.singleton;
+		// Every failure inside the evaluation, including a pattern match error, is rewrapped with
+		// this function's name, so a recursive walk nests one trace layer per step.
+		try {
+			return new Thunk<NMaybe>(
+				new Thunk.Evaluable<NMaybe>() {
+					public final NMaybe eval() {
+						final Thunk<common.ConsCell> dispatchVar0_1;
+						dispatchVar0_1 = new Thunk<common.ConsCell>(
+							new Thunk.Evaluable<common.ConsCell>() {
+								public final common.ConsCell eval() {
+									return (common.ConsCell)Util.demand(chain);
+								}
+							}
+						);
+						return new Thunk<NMaybe>(
+							new Thunk.Evaluable<NMaybe>() {
+								public final NMaybe eval() {
+									final Thunk<NMaybe> failure0_1;
+									failure0_1 = new Thunk<NMaybe>(
+										new Thunk.Evaluable<NMaybe>() {
+											public final NMaybe eval() {
+												// Reached only if neither the empty nor the cons
+												// branch applies, which for a list cannot happen. It
+												// stays lazy so it costs nothing unless it is
+												// forced.
+												return  (NMaybe)Util.<NMaybe>uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:core:Origins.sv:172:2\n")));
+											}
+										}
+									);
+									return new PatternLazy<common.ConsCell,NMaybe>() {
+										public final NMaybe eval(final DecoratedNode context, common.ConsCell scrutineeIter) {
+											final common.ConsCell scrutinee = scrutineeIter;
+											// An empty chain, whether passed in directly or
+											// reached after every link failed, ends the walk with
+											// nothing.
+											if(scrutineeIter.nil()) {
+												return  new Pnothing(false);
+											} else {
+												final Thunk<NOriginInfo> dispatchVar0_2;
+												dispatchVar0_2 = new Thunk<NOriginInfo>(
+													new Thunk.Evaluable<NOriginInfo>() {
+														public final NOriginInfo eval() {
+															// Head and tail are split into separate thunks, so a
+															// link is not cast or inspected until a branch below
+															// forces it.
+															return (NOriginInfo)scrutinee.head();
+														}
+													}
+												);
+												final Thunk<common.ConsCell> dispatchVar1_2;
+												dispatchVar1_2 = new Thunk<common.ConsCell>(
+													new Thunk.Evaluable<common.ConsCell>() {
+														public final common.ConsCell eval() {
+															return (common.ConsCell)scrutinee.tail();
+														}
+													}
+												);
+												return new Thunk<NMaybe>(
+													new Thunk.Evaluable<NMaybe>() {
+														public final NMaybe eval() {
+															final Thunk<NMaybe> failure0_2;
+															failure0_2 = new Thunk<NMaybe>(
+																new Thunk.Evaluable<NMaybe>() {
+																	public final NMaybe eval() {
+																		// The cons pattern has no further fallback of its
+																		// own, so a failure here passes straight to the
+																		// outer match error.
+																		return  failure0_1.eval();
+																	}
+																}
+															);
+															return new Thunk<NMaybe>(
+																new Thunk.Evaluable<NMaybe>() {
+																	public final NMaybe eval() {
+																		final Thunk<NMaybe> x0_1;
+																		x0_1 = new Thunk<NMaybe>(
+																			new Thunk.Evaluable<NMaybe>() {
+																				public final NMaybe eval() {
+																					return  failure0_2.eval();
+																				}
+																			}
+																		);
+																		return new Thunk<NMaybe>(
+																			new Thunk.Evaluable<NMaybe>() {
+																				public final NMaybe eval() {
+																					// Only the tail is carried into the recursive call
+																					// at line 204. The head is examined first, so links
+																					// earlier in the chain win.
+																					final Thunk<common.ConsCell> restOfChain;
+																					restOfChain = new Thunk<common.ConsCell>(
+																						new Thunk.Evaluable<common.ConsCell>() {
+																							public final common.ConsCell eval() {
+																								return  dispatchVar1_2.eval();
+																							}
+																						}
+																					);
+																					return new Thunk<NMaybe>(
+																						new Thunk.Evaluable<NMaybe>() {
+																							public final NMaybe eval() {
+																								final Thunk<NOriginInfo> originLink;
+																								originLink = new Thunk<NOriginInfo>(
+																									new Thunk.Evaluable<NOriginInfo>() {
+																										public final NOriginInfo eval() {
+																											return  dispatchVar0_2.eval();
+																										}
+																									}
+																								);
+																								return new Thunk<NMaybe>(
+																									new Thunk.Evaluable<NMaybe>() {
+																										public final NMaybe eval() {
+																											final Thunk<NOriginInfo> originInfo;
+																											originInfo = new Thunk<NOriginInfo>(
+																												new Thunk.Evaluable<NOriginInfo>() {
+																													public final NOriginInfo eval() {
+																														return  originLink.eval();
+																													}
+																												}
+																											);
+																											return new Thunk<NMaybe>(
+																												new Thunk.Evaluable<NMaybe>() {
+																													public final NMaybe eval() {
+																														// This fallback runs for any link that is not a
+																														// parsed origin. It looks for a logical location
+																														// note and moves on to the rest of the chain only
+																														// when none is found.
+																														final Thunk<NMaybe> failure0_3;
+																														failure0_3 = new Thunk<NMaybe>(
+																															new Thunk.Evaluable<NMaybe>() {
+																																public final NMaybe eval() {
+																																	return  new Thunk<NMaybe>(
+																																		new Thunk.Evaluable<NMaybe>() {
+																																			public final NMaybe eval() {
+																																				final Thunk<NMaybe> failure1_3;
+																																				failure1_3 = new Thunk<NMaybe>(
+																																					new Thunk.Evaluable<NMaybe>() {
+																																						public final NMaybe eval() {
+																																							// This is not reachable in practice, because the
+																																							// binding pattern below always matches.
+																																							return  (NMaybe)Util.<NMaybe>uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:core:Origins.sv:175:6\n")));
+																																						}
+																																					}
+																																				);
+																																				return new Thunk<NMaybe>(
+																																					new Thunk.Evaluable<NMaybe>() {
+																																						public final NMaybe eval() {
+																																							final Thunk<NOriginInfo> otherInfo;
+																																							otherInfo = new Thunk<NOriginInfo>(
+																																								new Thunk.Evaluable<NOriginInfo>() {
+																																									public final NOriginInfo eval() {
+																																										return (NOriginInfo)originInfo.eval();
+																																									}
+																																								}
+																																							);
+																																							return new Thunk<NMaybe>(
+																																								new Thunk.Evaluable<NMaybe>() {
+																																									public final NMaybe eval() {
+																																										final Thunk<NMaybe> notesMaybe;
+																																										notesMaybe = new Thunk<NMaybe>(
+																																											new Thunk.Evaluable<NMaybe>() {
+																																												public final NMaybe eval() {
+																																													// Only the first logical location note among the
+																																													// link's origin notes is taken. Any later ones are
+																																													// ignored.
+																																													return (NMaybe)PgetParsedOriginLocation_findLogicalLocationNote.invoke(originCtx, new Thunk<Object>(
+																																														new Thunk.Evaluable<Object>() {
+																																															public final Object eval() {
+																																																return (Object)((NOriginInfo)otherInfo.eval()).getAnno_silver_core_originNotes();
+																																															}
+																																														}
+																																													));
+																																												}
+																																											}
+																																										);
+																																										return new Thunk<NMaybe>(
+																																											new Thunk.Evaluable<NMaybe>() {
+																																												public final NMaybe eval() {
+																																													final Thunk<NMaybe> failure0_4;
+																																													failure0_4 = new Thunk<NMaybe>(
+																																														new Thunk.Evaluable<NMaybe>() {
+																																															public final NMaybe eval() {
+																																																return  new Thunk<NMaybe>(
+																																																	new Thunk.Evaluable<NMaybe>() {
+																																																		public final NMaybe eval() {
+																																																			final Thunk<NMaybe> failure1_4;
+																																																			failure1_4 = new Thunk<NMaybe>(
+																																																				new Thunk.Evaluable<NMaybe>() {
+																																																					public final NMaybe eval() {
+																																																						// This is also not reachable: the catch-all branch
+																																																						// at line 206 binds the note result whatever it is.
+																																																						return  (NMaybe)Util.<NMaybe>uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:core:Origins.sv:177:17\n")));
+																																																					}
+																																																				}
+																																																			);
+																																																			return new Thunk<NMaybe>(
+																																																				new Thunk.Evaluable<NMaybe>() {
+																																																					public final NMaybe eval() {
+																																																						final Thunk<NMaybe> x1_4;
+																																																						x1_4 = new Thunk<NMaybe>(
+																																																							new Thunk.Evaluable<NMaybe>() {
+																																																								public final NMaybe eval() {
+																																																									return  notesMaybe.eval();
+																																																								}
+																																																							}
+																																																						);
+																																																						return x1_4.eval();
+																																																					}
+																																																				}
+																																																			).eval();
+																																																		}
+																																																	}
+																																																).eval();
+																																															}
+																																														}
+																																													);
+																																													// A missing note means this link carries no usable
+																																													// location, so the search recurses on the tail. The
+																																													// chain's length bounds the Java stack depth.
+																																													return new PatternLazy<NMaybe,NMaybe>() {
+																																														public final NMaybe eval(final DecoratedNode context, NMaybe scrutineeNode) {
+																																															if(scrutineeNode instanceof Pnothing) {
+																																																return  PgetParsedOriginLocationFromChain.invoke(originCtx, restOfChain);
+																																															} else {
+																																																// Any note result other than nothing is returned as
+																																																// is. A link with a logical location therefore stops
+																																																// the walk even though it is not a parsed origin.
+																																																return  failure0_4.eval();
+																																															}
+																																														}
+																																													}.eval(context, notesMaybe.eval());
+																																												}
+																																											}
+																																										).eval();
+																																									}
+																																								}
+																																							).eval();
+																																						}
+																																					}
+																																				).eval();
+																																			}
+																																		}
+																																	).eval();
+																															}
+																														}
+																													);
+																													return new PatternLazy<NOriginInfo,NMaybe>() {
+																														public final NMaybe eval(final DecoratedNode context, NOriginInfo scrutineeNode) {
+																															// A parsed origin takes priority over notes: its
+																															// source location is returned at once, and its notes
+																															// are never consulted.
+																															if(scrutineeNode instanceof PparsedOriginInfo) {
+																																final Thunk<NLocation> parsedLocation;
+																																parsedLocation = new Thunk<NLocation>(
+																																	new Thunk.Evaluable<NLocation>() {
+																																		public final NLocation eval() {
+																																			// The child is read inside a thunk, so the returned
+																																			// just holds a location that has not been forced
+																																			// yet.
+																																			return (NLocation)((PparsedOriginInfo)scrutineeNode).getChild_source();
+																																		}
+																																	}
+																																);
+																																return new Thunk<NMaybe>(
+																																	new Thunk.Evaluable<NMaybe>() {
+																																		public final NMaybe eval() {
+																																			final Thunk<NMaybe> x1_3;
+																																			x1_3 = new Thunk<NMaybe>(
+																																				new Thunk.Evaluable<NMaybe>() {
+																																					public final NMaybe eval() {
+																																						return  failure0_3.eval();
+																																					}
+																																				}
+																																			);
+																																			return new Thunk<NMaybe>(
+																																				new Thunk.Evaluable<NMaybe>() {
+																																					public final NMaybe eval() {
+																																						final Thunk<NLocation> l;
+																																						l = new Thunk<NLocation>(
+																																							new Thunk.Evaluable<NLocation>() {
+																																								public final NLocation eval() {
+																																									return (NLocation)parsedLocation.eval();
+																																								}
+																																							}
+																																						);
+																																						// The first constructor argument is false for both
+																																						// just and nothing here. The same value is passed at
+																																						// lines 43 and 357.
+																																						return  new Pjust(false, l);
+																																					}
+																																				}
+																																			).eval();
+																																		}
+																																	}
+																																).eval();
+																															} else {
+																																return  failure0_3.eval();
+																															}
+																														}
+																													}.eval(context, originInfo.eval());
+																												}
+																											}
+																										).eval();
+																									}
+																								}
+																							).eval();
+																						}
+																					}
+																				).eval();
+																			}
+																		}
+																	).eval();
+																}
+															}
+														).eval();
+													}
+												}
+											).eval();
+											}
+										}
+									}.eval(context, dispatchVar0_1.eval());
+								}
+							}
+						).eval();
+					}
+				}
+			).eval();
+		} catch (Throwable t) {
+			throw new TraceException("Error while evaluating function silver:core:getParsedOriginLocationFromChain", t);
+		}
+	}
+	
+	/**
+	 * A shared factory lets this function be passed and applied as a first-class value.
+	 */
+	public static final common.NodeFactory<NMaybe> factory = new Factory();
+	
+	public static final class Factory extends common.NodeFactory<NMaybe> {
+		public Factory() {}
+		public final NMaybe invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+			// The function takes exactly one positional argument. Named arguments are ignored
+			// because the function declares none.
+			return PgetParsedOriginLocationFromChain.invoke(originCtx, children[0]);
+		}
+		public final common.AppTypeRep getType() {
+			// This describes the function's type: it takes a list of origin records and returns an
+			// optional location.
+			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:core:OriginInfo"))), new common.AppTypeRep(new common.BaseTypeRep("silver:core:Maybe"), new common.BaseTypeRep("silver:core:Location")));
+		}
+		public final String toString() { return "silver:core:getParsedOriginLocationFromChain"; }
+	}
+}
