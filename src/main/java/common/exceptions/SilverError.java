@@ -1,0 +1,7 @@
+package common.exceptions;
+
+public class SilverError extends SilverException {
+	public SilverError(final String msg) {
+		super(msg);
+	}
+}

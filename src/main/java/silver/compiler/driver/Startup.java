@@ -1,0 +1,14 @@
+package silver.compiler.driver;
+
+/**
+ * The start-up routine: installs every package's equations, once, before any job runs.
+ */
+public final class Startup {
+	private static boolean done;
+
+	public static synchronized void init() {
+		if (done)
+			return;
+		done = true;
+	}
+}

@@ -1,0 +1,8 @@
+package silver.core;
+
+public final class PsetAtNewOIT extends NOriginInfoType {
+	@Override
+	public String getName() {
+		return "silver:core:setAtNewOIT";
+	}
+}
