@@ -10,5 +10,6 @@ public final class Startup {
 		if (done)
 			return;
 		done = true;
+		silver.core.Init.init();
 	}
 }
