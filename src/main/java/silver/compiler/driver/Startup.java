@@ -11,5 +11,7 @@ public final class Startup {
 			return;
 		done = true;
 		silver.core.Init.init();
+		silver.compiler.definition.env.Init.init();
+		silver.compiler.translation.java.core.Init.init();
 	}
 }

@@ -1,0 +1,6 @@
+package silver.core;
+
+// class silver:core:Plus: Alt with an identity, empty
+public interface CPlus extends CAlt {
+	Object getMember_empty();
+}
