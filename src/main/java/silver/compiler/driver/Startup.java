@@ -11,7 +11,10 @@ public final class Startup {
 			return;
 		done = true;
 		silver.core.Init.init();
+		silver.compiler.driver.Init.init();
+		silver.compiler.driver.util.Init.init();
 		silver.compiler.definition.env.Init.init();
+		silver.compiler.definition.core.Init.init();
 		silver.compiler.translation.java.core.Init.init();
 	}
 }

@@ -1,0 +1,15 @@
+package silver.compiler.definition.core;
+
+import common.Node;
+
+import silver.core.NOriginInfo;
+
+// nonterminal silver:compiler:definition:core:QName
+public abstract class NQName extends Node {
+	public static final int num_inh_attrs = Init.count_inh__ON__QName;
+	public static final int num_syn_attrs = Init.count_syn__ON__QName;
+
+	protected NQName(final NOriginInfo origin, final boolean isUniqueInvocation) {
+		super(origin, isUniqueInvocation);
+	}
+}

@@ -1,0 +1,29 @@
+package silver.compiler.definition.core;
+
+import common.DecoratedNode;
+import common.Lazy;
+import common.Util;
+
+import silver.core.NOriginInfo;
+
+// production silver:compiler:definition:core:oneAppExprs
+// top::AppExprs ::= e::AppExpr
+public final class PoneAppExprs extends NAppExprs {
+	public static final Lazy[] synthesizedAttributes = new Lazy[NAppExprs.num_syn_attrs];
+	private final Object[] children;
+
+	public PoneAppExprs(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e) {
+		super(origin, isUniqueInvocation);
+		this.children = new Object[] { c_e };
+	}
+
+	@Override public Object getChild(final int index) { return Util.demandIndex(this.children, index); }
+	@Override public Object getChildLazy(final int index) { return this.children[index]; }
+	@Override public int getNumberOfChildren() { return 1; }
+	@Override public String getName() { return "silver:compiler:definition:core:oneAppExprs"; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+
+	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr);
+	}
+}

@@ -1,0 +1,30 @@
+package silver.compiler.definition.core;
+
+import common.DecoratedNode;
+import common.Lazy;
+import common.Util;
+
+import silver.core.NOriginInfo;
+
+// production silver:compiler:definition:core:qNameAttrOccur
+// top::QNameAttrOccur ::= at::QName
+public final class PqNameAttrOccur extends NQNameAttrOccur {
+	public static final Lazy[] synthesizedAttributes = new Lazy[NQNameAttrOccur.num_syn_attrs];
+	private final Object[] children;
+
+	public PqNameAttrOccur(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_at) {
+		super(origin, isUniqueInvocation);
+		this.children = new Object[] { c_at };
+	}
+
+	@Override public Object getChild(final int index) { return Util.demandIndex(this.children, index); }
+	@Override public Object getChildLazy(final int index) { return this.children[index]; }
+	@Override public int getNumberOfChildren() { return 1; }
+	@Override public String getName() { return "silver:compiler:definition:core:qNameAttrOccur"; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+
+	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) ->
+			context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName);
+	}
+}

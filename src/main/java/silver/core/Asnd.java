@@ -1,0 +1,6 @@
+package silver.core;
+
+// annotation silver:core:snd
+public interface Asnd {
+	Object getAnno_silver_core_snd();
+}
