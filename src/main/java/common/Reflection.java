@@ -8,6 +8,7 @@ import common.exceptions.SilverError;
 import silver.core.NAST;
 import silver.core.NLocation;
 import silver.core.NPair;
+import silver.core.Ppair;
 import silver.core.PnonterminalAST;
 import silver.core.PterminalAST;
 
@@ -48,5 +49,33 @@ public final class Reflection {
 			}
 		}
 		throw new SilverError("Cannot reify " + ast.getName() + " as " + resultType);
+	}
+
+	/**
+	 * The AST of a tree: a node as its production's name, children and annotations, a terminal as
+	 * its name, lexeme and location. Parts are reflected when they are demanded.
+	 */
+	public static NAST reflect(final Object value) {
+		final Object v = Util.demand(value);
+		if (v instanceof Node) {
+			final Node n = (Node) v;
+			ConsCell children = ConsCell.nil, annotations = ConsCell.nil;
+			for (int i = n.getNumberOfChildren() - 1; i >= 0; i--) {
+				final int k = i;
+				children = new ConsCell(new Thunk<>(() -> reflect(n.getChild(k))), children);
+			}
+			final String[] names = n.getAnnoNames();
+			for (int i = names.length - 1; i >= 0; i--) {
+				final String name = names[i];
+				annotations = new ConsCell(new Ppair(false, new StringCatter(name), new Thunk<>(() -> reflect(n.getAnno(name)))), annotations);
+			}
+			return new PnonterminalAST(false, new StringCatter(n.getName()), children, annotations);
+		}
+		if (v instanceof Terminal) {
+			// The class a.b.TX is terminal a:b:X.
+			final Class<?> c = v.getClass();
+			return new PterminalAST(false, new StringCatter(c.getPackageName().replace('.', ':') + ":" + c.getSimpleName().substring(1)), ((Terminal) v).lexeme, ((Terminal) v).location);
+		}
+		throw new SilverError("Cannot reflect " + v);
 	}
 }

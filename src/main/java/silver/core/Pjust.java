@@ -11,6 +11,7 @@ import common.VarTypeRep;
 
 // production silver:core:just
 public final class Pjust extends NMaybe {
+	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[NMaybe.num_syn_attrs];
 	private Object child__G_0;
 
 	public Pjust(final boolean isUniqueInvocation, final Object c__G_0) {
@@ -40,4 +41,5 @@ public final class Pjust extends NMaybe {
 	@Override public Object getChildLazy(final int index) { return index == 0 ? this.child__G_0 : null; }
 	@Override public int getNumberOfChildren() { return 1; }
 	@Override public String getName() { return "silver:core:just"; }
+	@Override public common.Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
 }

@@ -1,11 +1,13 @@
 package silver.core;
 
+import common.Lazy;
 import common.StringCatter;
 import common.Util;
 
 // production silver:core:terminalAST
 // top::AST ::= terminalName::String lexeme::String location::Location
 public final class PterminalAST extends NAST {
+	public static final Lazy[] synthesizedAttributes = new Lazy[NAST.num_syn_attrs];
 	private final Object[] children;
 
 	public PterminalAST(final boolean isUniqueInvocation, final Object c_terminalName, final Object c_lexeme, final Object c_location) {
@@ -21,4 +23,5 @@ public final class PterminalAST extends NAST {
 	@Override public Object getChildLazy(final int index) { return this.children[index]; }
 	@Override public int getNumberOfChildren() { return 3; }
 	@Override public String getName() { return "silver:core:terminalAST"; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
 }

@@ -11,10 +11,15 @@ public final class Startup {
 			return;
 		done = true;
 		silver.core.Init.init();
+		silver.langutil.unparse.Init.init();
 		silver.compiler.driver.Init.init();
 		silver.compiler.driver.util.Init.init();
 		silver.compiler.definition.env.Init.init();
 		silver.compiler.definition.core.Init.init();
+		silver.compiler.definition.type.syntax.Init.init();
+		silver.compiler.modification.lambda_fn.Init.init();
+		silver.compiler.extension.tuple.Init.init();
+		silver.compiler.extension.do_notation.Init.init();
 		silver.compiler.translation.java.core.Init.init();
 	}
 }

@@ -138,6 +138,29 @@ public final class PunparseFile extends FunctionNode {
 		return occurs_local[index];
 	}
 
+	/**
+	 * parseTree and ast are both the tree's AST. ast lays out its lines relative to parseTree's
+	 * indent, which invoke puts back with a nest; preLayout and postLayout are the text around it.
+	 */
+	static void initProductionAttributeDefinitions() {
+		localAttributes[Init.silver_langutil_unparse_Unparse_sv_27_8_parseTree__ON__silver_langutil_unparse_unparseFile] = context -> common.Reflection.reflect(context.childAsIs(i_tree));
+		localDecorable[Init.silver_langutil_unparse_Unparse_sv_27_8_parseTree__ON__silver_langutil_unparse_unparseFile] = true;
+		localInheritedAttributes[Init.silver_langutil_unparse_Unparse_sv_27_8_parseTree__ON__silver_langutil_unparse_unparseFile] = Util.populateInh(silver.core.NAST.num_inh_attrs, new int[] { Init.silver_langutil_unparse_origText__ON__silver_core_AST },
+			new common.Lazy[] { context -> context.childAsIs(i_origText) });
+		localAttributes[Init.silver_langutil_unparse_Unparse_sv_32_8_ast__ON__silver_langutil_unparse_unparseFile] = context -> common.Reflection.reflect(context.childAsIs(i_tree));
+		localDecorable[Init.silver_langutil_unparse_Unparse_sv_32_8_ast__ON__silver_langutil_unparse_unparseFile] = true;
+		localInheritedAttributes[Init.silver_langutil_unparse_Unparse_sv_32_8_ast__ON__silver_langutil_unparse_unparseFile] = Util.populateInh(silver.core.NAST.num_inh_attrs, new int[] { Init.silver_langutil_unparse_origText__ON__silver_core_AST, Init.silver_langutil_unparse_baseIndent__ON__silver_core_AST },
+			new common.Lazy[] { context -> context.childAsIs(i_origText), context -> context.localDecorated(Init.silver_langutil_unparse_Unparse_sv_27_8_parseTree__ON__silver_langutil_unparse_unparseFile).synthesized(Init.silver_langutil_unparse_indent__ON__silver_core_AST) });
+		localAttributes[Init.silver_langutil_unparse_Unparse_sv_37_8_preLayout__ON__silver_langutil_unparse_unparseFile] = context -> {
+			final int start = (Integer) context.localDecorated(Init.silver_langutil_unparse_Unparse_sv_27_8_parseTree__ON__silver_langutil_unparse_unparseFile).synthesized(Init.silver_langutil_unparse_startIndex__ON__silver_core_AST);
+			return new StringCatter(context.childAsIs(i_origText).toString().substring(0, Math.max(start, 0)));
+		};
+		localAttributes[Init.silver_langutil_unparse_Unparse_sv_38_8_postLayout__ON__silver_langutil_unparse_unparseFile] = context -> {
+			final int end = (Integer) context.localDecorated(Init.silver_langutil_unparse_Unparse_sv_27_8_parseTree__ON__silver_langutil_unparse_unparseFile).synthesized(Init.silver_langutil_unparse_endIndex__ON__silver_core_AST);
+			return new StringCatter(end < 0 ? "" : context.childAsIs(i_origText).toString().substring(end));
+		};
+	}
+
 	@Override
 	public String getName() { return "silver:langutil:unparse:unparseFile"; }
 	public static final common.NodeFactory<NDocument> factory = new Factory();

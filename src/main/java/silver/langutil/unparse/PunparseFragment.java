@@ -132,6 +132,16 @@ public final class PunparseFragment extends FunctionNode {
 		return occurs_local[index];
 	}
 
+	/**
+	 * ast is the tree's AST, laid out relative to the column where it starts.
+	 */
+	static void initProductionAttributeDefinitions() {
+		localAttributes[Init.silver_langutil_unparse_Unparse_sv_63_8_ast__ON__silver_langutil_unparse_unparseFragment] = context -> common.Reflection.reflect(context.childAsIs(i_tree));
+		localDecorable[Init.silver_langutil_unparse_Unparse_sv_63_8_ast__ON__silver_langutil_unparse_unparseFragment] = true;
+		localInheritedAttributes[Init.silver_langutil_unparse_Unparse_sv_63_8_ast__ON__silver_langutil_unparse_unparseFragment] = Util.populateInh(silver.core.NAST.num_inh_attrs, new int[] { Init.silver_langutil_unparse_origText__ON__silver_core_AST, Init.silver_langutil_unparse_baseIndent__ON__silver_core_AST },
+			new common.Lazy[] { context -> context.childAsIs(i_origText), context -> context.localDecorated(Init.silver_langutil_unparse_Unparse_sv_63_8_ast__ON__silver_langutil_unparse_unparseFragment).synthesized(Init.silver_langutil_unparse_indent__ON__silver_core_AST) });
+	}
+
 	@Override
 	public String getName() { return "silver:langutil:unparse:unparseFragment"; }
 	public static final common.NodeFactory<NDocument> factory = new Factory();

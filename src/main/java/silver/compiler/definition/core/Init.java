@@ -4,7 +4,8 @@ package silver.compiler.definition.core;
 public class Init {
 	// synthesized on Expr
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_Expr = 0;
-	public static final int count_syn__ON__Expr = 1;
+	public static final int silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr = 1;
+	public static final int count_syn__ON__Expr = 2;
 	public static final int count_inh__ON__Expr = 0;
 	// synthesized on QName
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_QName = 0;
@@ -28,9 +29,18 @@ public class Init {
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_Name = 0;
 	public static final int count_syn__ON__Name = 1;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs = 0;
-	public static final int count_syn__ON__AppExprs = 1;
+	public static final int silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExprs = 1;
+	public static final int count_syn__ON__AppExprs = 2;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr = 0;
-	public static final int count_syn__ON__AppExpr = 1;
+	public static final int silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr = 1;
+	public static final int count_syn__ON__AppExpr = 2;
+	// synthesized on AnnoAppExprs, AnnoExpr, QNameType
+	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs = 0;
+	public static final int count_syn__ON__AnnoAppExprs = 1;
+	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoExpr = 0;
+	public static final int count_syn__ON__AnnoExpr = 1;
+	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType = 0;
+	public static final int count_syn__ON__QNameType = 1;
 	// locals of the operator productions (none)
 	public static final int count_local__ON__silver_compiler_definition_core_minus = 0;
 	public static final int count_local__ON__silver_compiler_definition_core_eqOp = 0;
@@ -58,6 +68,22 @@ public class Init {
 		PqNameAttrOccur.initProductionAttributeDefinitions();
 		PvalueLookup.initProductionAttributeDefinitions();
 		PproductionContext.initProductionAttributeDefinitions();
+		PapplicationFull.initProductionAttributeDefinitions();
+		PapplicationAnno.initProductionAttributeDefinitions();
+		PsnocAnnoAppExprs.initProductionAttributeDefinitions();
+		PoneAnnoAppExprs.initProductionAttributeDefinitions();
+		PannoExpr.initProductionAttributeDefinitions();
+		PqNameTypeCons.initProductionAttributeDefinitions();
+		PqNameTypeId.initProductionAttributeDefinitions();
+		// freeVars: the names an expression refers to
+		PbaseExpr.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = context -> silver.util.treeset.PfromList.invoke(context.originCtx,
+			new common.ConsCell(context.childDecoratedSynthesizedLazy(0, silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), common.ConsCell.nil));
+		PapplicationExpr.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = context -> silver.util.treeset.Punion.invoke(context.originCtx,
+			context.childDecoratedSynthesizedLazy(0, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr), context.childDecoratedSynthesizedLazy(2, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExprs));
+		PsnocAppExprs.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExprs] = context -> silver.util.treeset.Punion.invoke(context.originCtx,
+			context.childDecoratedSynthesizedLazy(0, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(2, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr));
+		PoneAppExprs.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExprs] = context -> context.childDecorated(0).synthesized(silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr);
+		PpresentAppExpr.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr] = context -> context.childDecorated(0).synthesized(silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
 		// A qualified name's name is its text; it stands for the values of that name in env.
 		for (final common.Lazy[] eqs : new common.Lazy[][] {PqNameCons.synthesizedAttributes, PqNameId.synthesizedAttributes}) {
 			eqs[silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName] = context -> context.synthesized(silver_langutil_unparse__ON__silver_compiler_definition_core_QName);

@@ -1,0 +1,32 @@
+package silver.compiler.definition.core;
+
+import common.DecoratedNode;
+import common.Lazy;
+import common.StringCatter;
+import common.Util;
+
+import silver.core.NOriginInfo;
+
+// production silver:compiler:definition:core:applicationFull
+// top::Expr ::= e::Expr '(' es::AppExprs ',' anns::AnnoAppExprs ')'
+public final class PapplicationFull extends NExpr {
+	public static final Lazy[] synthesizedAttributes = new Lazy[NExpr.num_syn_attrs];
+	private final Object[] children;
+
+	public PapplicationFull(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e, final Object c__G_1, final Object c_es, final Object c__G_3, final Object c_anns, final Object c__G_5) {
+		super(origin, isUniqueInvocation);
+		this.children = new Object[] { c_e, c__G_1, c_es, c__G_3, c_anns, c__G_5 };
+	}
+
+	@Override public Object getChild(final int index) { return Util.demandIndex(this.children, index); }
+	@Override public Object getChildLazy(final int index) { return this.children[index]; }
+	@Override public int getNumberOfChildren() { return 6; }
+	@Override public String getName() { return "silver:compiler:definition:core:applicationFull"; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+
+	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) ->
+			new StringCatter(((StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)), new StringCatter(new StringCatter("("), new StringCatter(((StringCatter) context.childDecorated(2).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs)),
+				new StringCatter(new StringCatter(", "), new StringCatter(((StringCatter) context.childDecorated(4).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs)), new StringCatter(")"))))));
+	}
+}

@@ -1,0 +1,16 @@
+package silver.compiler.definition.type.syntax;
+
+import common.Node;
+
+import silver.core.NOriginInfo;
+
+/**
+ * Base of the nonterminal TypeExpr (type syntax).
+ */
+public abstract class NTypeExpr extends Node {
+	public static final int num_syn_attrs = Init.count_syn__ON__TypeExpr;
+
+	protected NTypeExpr(final NOriginInfo origin, final boolean isUniqueInvocation) {
+		super(origin, isUniqueInvocation);
+	}
+}

@@ -1,0 +1,51 @@
+package silver.compiler.extension.do_notation;
+
+// Attribute indices and counts of silver:compiler:extension:do_notation, and the start-up step that installs its equations.
+public class Init {
+	// synthesized on DoBody
+	public static final int silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBody = 0;
+	public static final int silver_compiler_extension_do_notation_bindingFreeVars__ON__silver_compiler_extension_do_notation_DoBody = 1;
+	public static final int silver_compiler_extension_do_notation_isApplicative__ON__silver_compiler_extension_do_notation_DoBody = 2;
+	public static final int silver_compiler_extension_do_notation_appBindings__ON__silver_compiler_extension_do_notation_DoBody = 3;
+	public static final int silver_compiler_extension_do_notation_appExprs__ON__silver_compiler_extension_do_notation_DoBody = 4;
+	public static final int silver_compiler_extension_do_notation_appResult__ON__silver_compiler_extension_do_notation_DoBody = 5;
+	public static final int silver_compiler_extension_do_notation_transform__ON__silver_compiler_extension_do_notation_DoBody = 6;
+	public static final int silver_compiler_extension_do_notation_recBindings__ON__silver_compiler_extension_do_notation_DoBody = 7;
+	public static final int silver_compiler_extension_do_notation_recBody__ON__silver_compiler_extension_do_notation_DoBody = 8;
+	public static final int silver_compiler_extension_do_notation_mdoTransform__ON__silver_compiler_extension_do_notation_DoBody = 9;
+	public static final int count_syn__ON__DoBody = 10;
+	// inherited on DoBody
+	public static final int silver_compiler_extension_do_notation_boundVarEnv__ON__silver_compiler_extension_do_notation_DoBody = 0;
+	public static final int silver_compiler_extension_do_notation_allBoundVars__ON__silver_compiler_extension_do_notation_DoBody = 1;
+	public static final int silver_compiler_extension_do_notation_recVars__ON__silver_compiler_extension_do_notation_DoBody = 2;
+	public static final int silver_compiler_extension_do_notation_recRes__ON__silver_compiler_extension_do_notation_DoBody = 3;
+	public static final int count_inh__ON__DoBody = 4;
+	// synthesized on DoBinding
+	public static final int silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBinding = 0;
+	public static final int silver_compiler_definition_core_freeVars__ON__silver_compiler_extension_do_notation_DoBinding = 1;
+	public static final int silver_compiler_extension_do_notation_boundVars__ON__silver_compiler_extension_do_notation_DoBinding = 2;
+	public static final int silver_compiler_extension_do_notation_isApplicative__ON__silver_compiler_extension_do_notation_DoBinding = 3;
+	public static final int silver_compiler_extension_do_notation_appBindings__ON__silver_compiler_extension_do_notation_DoBinding = 4;
+	public static final int silver_compiler_extension_do_notation_appExprs__ON__silver_compiler_extension_do_notation_DoBinding = 5;
+	public static final int silver_compiler_extension_do_notation_transform__ON__silver_compiler_extension_do_notation_DoBinding = 6;
+	public static final int silver_compiler_extension_do_notation_recBindings__ON__silver_compiler_extension_do_notation_DoBinding = 7;
+	public static final int count_syn__ON__DoBinding = 8;
+	// inherited on DoBinding
+	public static final int silver_compiler_extension_do_notation_transformIn__ON__silver_compiler_extension_do_notation_DoBinding = 0;
+	public static final int count_inh__ON__DoBinding = 1;
+	// locals of consDoBody
+	public static final int silver_compiler_extension_do_notation_Syntax_sv_136_8_newRecVars__ON__silver_compiler_extension_do_notation_consDoBody = 0;
+	public static final int silver_compiler_extension_do_notation_Syntax_sv_139_8_allRecVars__ON__silver_compiler_extension_do_notation_consDoBody = 1;
+	public static final int silver_compiler_extension_do_notation_Syntax_sv_161_8_recVarName__ON__silver_compiler_extension_do_notation_consDoBody = 2;
+	public static final int silver_compiler_extension_do_notation_Syntax_sv_162_8_recVarType__ON__silver_compiler_extension_do_notation_consDoBody = 3;
+	public static final int silver_compiler_extension_do_notation_Syntax_sv_167_8_wrapUnpackRecBindings__ON__silver_compiler_extension_do_notation_consDoBody = 4;
+	public static final int count_local__ON__silver_compiler_extension_do_notation_consDoBody = 5;
+
+	public static void init() {
+		PconsDoBody.initProductionAttributeDefinitions();
+		PbindDoBinding.initProductionAttributeDefinitions();
+		PletDoBinding.initProductionAttributeDefinitions();
+		PfinalReturnDoBody.initProductionAttributeDefinitions();
+		Pdo_c.initProductionAttributeDefinitions();
+	}
+}
