@@ -16,6 +16,7 @@ public final class Startup {
 		silver.compiler.driver.util.Init.init();
 		silver.compiler.definition.env.Init.init();
 		silver.compiler.definition.core.Init.init();
+		silver.compiler.extension.strategyattr.Init.init();
 		silver.compiler.definition.type.syntax.Init.init();
 		silver.compiler.modification.lambda_fn.Init.init();
 		silver.compiler.extension.tuple.Init.init();

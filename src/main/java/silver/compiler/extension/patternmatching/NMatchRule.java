@@ -1,0 +1,12 @@
+package silver.compiler.extension.patternmatching;
+
+import common.Node;
+
+import silver.core.NOriginInfo;
+
+// nonterminal silver:compiler:extension:patternmatching:MatchRule: one rule of a case expression
+public abstract class NMatchRule extends Node {
+	protected NMatchRule(final NOriginInfo origin, final boolean isUniqueInvocation) {
+		super(origin, isUniqueInvocation);
+	}
+}

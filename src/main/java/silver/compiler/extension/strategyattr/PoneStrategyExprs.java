@@ -1,0 +1,33 @@
+package silver.compiler.extension.strategyattr;
+
+import common.ConsCell;
+import common.Lazy;
+import common.Util;
+
+// production silver:compiler:extension:strategyattr:oneStrategyExprs: top::StrategyExprs ::= h::StrategyExpr, a list of one strategy
+public final class PoneStrategyExprs extends NStrategyExprs {
+	public static final int i_h = 0;
+	public static final Lazy[] synthesizedAttributes = new Lazy[NStrategyExprs.num_syn_attrs];
+
+	private Object child_h;
+
+	public PoneStrategyExprs(final boolean isUniqueInvocation, final Object c_h) {
+		super(isUniqueInvocation);
+		this.child_h = c_h;
+	}
+
+	public final NStrategyExpr getChild_h() {
+		return (NStrategyExpr) (this.child_h = Util.demand(this.child_h));
+	}
+
+	@Override public Object getChild(final int index) { return index == i_h ? getChild_h() : null; }
+	@Override public Object getChildLazy(final int index) { return index == i_h ? this.child_h : null; }
+	@Override public int getNumberOfChildren() { return 1; }
+	@Override public String getName() { return "silver:compiler:extension:strategyattr:oneStrategyExprs"; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+
+	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs] = context -> context.childDecorated(i_h).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs] = context -> new ConsCell(context.childDecoratedSynthesizedLazy(i_h, Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr), ConsCell.nil);
+	}
+}
