@@ -61,7 +61,6 @@ public class Init {
 		PprodDcl.initProductionAttributeDefinitions();
 		PnamedSignature.initProductionAttributeDefinitions();
 		PnamedSignatureElement.initProductionAttributeDefinitions();
-		PtypeDclsEnv.initProductionAttributeDefinitions();
 		PntDcl.initProductionAttributeDefinitions();
 		PtermDcl.initProductionAttributeDefinitions();
 		PinstDcl.initProductionAttributeDefinitions();

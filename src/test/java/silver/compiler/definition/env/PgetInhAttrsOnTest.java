@@ -50,7 +50,7 @@ public class PgetInhAttrsOnTest {
 					inh("t:scope"), inh("t:up"), new PsynDcl(false, s("t:ast2"), nt("t:Decl"), true), inh("t:d")),
 			list(occurs("t:Expr", "t:ast"), occurs("t:Expr", "t:pp"), occurs("t:Expr", "t:ghost"), occurs("t:Expr", "t:env"),
 					occurs("t:Stmt", "t:up"), occurs("t:Stmt", "t:scope"), occurs("t:Stmt", "t:ast2"), occurs("t:Stmt", "t:pp"),
-					occurs("t:Decl", "t:d")));
+					occurs("t:Decl", "t:d")), ConsCell.nil, ConsCell.nil);
 
 	private static String inhAttrs(final String nt) {
 		return TreeShape.of(PgetInhAttrsOn.invoke(TopNode.singleton.originCtx, s(nt), env));

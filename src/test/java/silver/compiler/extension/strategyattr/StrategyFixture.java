@@ -32,7 +32,7 @@ final class StrategyFixture {
 			PAIR = sig("test:pair", list(new PnamedSignatureElement(false, s("test:loc"), NAME)), "l", EXPR, "n", NAME);
 	static final NEnv ENV = new PdclsEnv(false, list(new PprodDcl(false, ADD), new PprodDcl(false, PAIR), new PprodDcl(false, LIT)),
 			list(new PstrategyDcl(false, s("test:rw"), true), new PstrategyDcl(false, s("test:simp"), false), new PstrategyDcl(false, s("test:g_some_arg"), false)),
-			list(occurs("test:rw"), occurs("test:simp"), occurs("test:g_some_arg")));
+			list(occurs("test:rw"), occurs("test:simp"), occurs("test:g_some_arg")), ConsCell.nil, ConsCell.nil);
 
 	static StringCatter s(final String text) {
 		return new StringCatter(text);

@@ -20,7 +20,7 @@ import silver.compiler.definition.core.TIdLower_t;
 import silver.compiler.definition.env.PinstDcl;
 import silver.compiler.definition.env.PntDcl;
 import silver.compiler.definition.env.PtermDcl;
-import silver.compiler.definition.env.PtypeDclsEnv;
+import silver.compiler.definition.env.PdclsEnv;
 import silver.compiler.definition.type.NType;
 import silver.compiler.definition.type.PappType;
 import silver.compiler.definition.type.PnonterminalType;
@@ -58,9 +58,9 @@ public class PgenForTypeTest {
 
 	// Generators are declared for foo:Bar and foo:Tok_t, and for foo:Baz and foo:Other_t, which
 	// also have Arbitrary instances; the Eq instance is of another class.
-	private static final Object specEnv = new PtypeDclsEnv(false,
+	private static final Object specEnv = new PdclsEnv(false, ConsCell.nil, ConsCell.nil, ConsCell.nil,
 			list(new PntDcl(false, s("foo:Bar")), new PtermDcl(false, s("foo:Tok_t")), new PntDcl(false, s("foo:Baz")), new PtermDcl(false, s("foo:Other_t"))), ConsCell.nil);
-	private static final Object env = new PtypeDclsEnv(false, ConsCell.nil,
+	private static final Object env = new PdclsEnv(false, ConsCell.nil, ConsCell.nil, ConsCell.nil, ConsCell.nil,
 			list(arbitrary(nt("foo:Baz")), arbitrary(new PterminalType(null, false, s("foo:Other_t"))), new PinstDcl(false, s("silver:core:Eq"), nt("foo:Bar"))));
 
 	private static String gen(final NType t) {

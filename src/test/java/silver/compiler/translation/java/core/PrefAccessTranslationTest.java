@@ -38,7 +38,7 @@ public class PrefAccessTranslationTest {
 
 	// A local x of production g:p, and the translation attribute g:ast on t:Stmt and on t:Expr.
 	private static final NEnv env = new PdclsEnv(false, new ConsCell(new PlocalDcl(false, s("g"), s("g:File_sv_3_8_x"), s("g:p")), ConsCell.nil), ConsCell.nil,
-			new ConsCell(new PoccursDcl(false, s("u"), s("t:Stmt"), s("g:ast")), new ConsCell(new PoccursDcl(false, s("t"), s("t:Expr"), s("g:ast")), ConsCell.nil)));
+			new ConsCell(new PoccursDcl(false, s("u"), s("t:Stmt"), s("g:ast")), new ConsCell(new PoccursDcl(false, s("t"), s("t:Expr"), s("g:ast")), ConsCell.nil)), ConsCell.nil, ConsCell.nil);
 
 	private static String access(final NVertexType v) {
 		return PrefAccessTranslation.invoke(TopNode.singleton.originCtx, env, null, s("t:Expr"), v).toString();
