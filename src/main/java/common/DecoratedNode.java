@@ -177,9 +177,4 @@ public class DecoratedNode {
 	public Object localDecoratedLazy(final int localIndex) {
 		return new Thunk<Object>(() -> localDecorated(localIndex));
 	}
-
-	@Override
-	public String toString() {
-		return "decorated " + self.getName();
-	}
 }

@@ -60,6 +60,7 @@ public abstract class Node implements Decorable {
 	/** Copies that record a new origin; a node that keeps no origin of its own is its own copy. */
 	public Node duplicate(final Node redex, final ConsCell notes) { return this; }
 	public Node updateOriginInfo(final NOriginInfo oi) { return this; }
+	/** A forward is built in its forwarding node's equations, so its construction origin already names that node. */
 	public Node duplicateForForwarding(final Node forwardParent, final String note) { return this; }
 
 	@Override

@@ -27,11 +27,6 @@ public abstract class NodeFactory<T> {
 			public TypeRep getType() {
 				return ((AppTypeRep) whole.getType()).withoutParams(indices);
 			}
-
-			@Override
-			public String toString() {
-				return "partial application of " + whole;
-			}
 		};
 	}
 }

@@ -24,9 +24,4 @@ public final class TopNode extends DecoratedNode {
 	@Override public DecoratedNode localDecorated(final int i) { throw noAttributes(); }
 	@Override public DecoratedNode childDecorated(final int i) { throw noAttributes(); }
 	@Override public Object childAsIs(final int i) { throw noAttributes(); }
-
-	@Override
-	public String toString() {
-		return "top-level context";
-	}
 }

@@ -1,8 +1,8 @@
 package silver.langutil;
 
 import common.CollectionAttribute;
-import common.ConsCell;
-import common.Thunk;
+
+import silver.core.Isilver_core_Plus_List;
 
 // collection attribute errors: its pieces are appended
 public final class CAerrors extends CollectionAttribute {
@@ -12,7 +12,6 @@ public final class CAerrors extends CollectionAttribute {
 
 	@Override
 	protected Object combine(final Object l, final Object r) {
-		final ConsCell left = (ConsCell) l;
-		return left.nil() ? r : new ConsCell(left.head(), new Thunk<>(() -> combine(left.tail(), r)));
+		return new Isilver_core_Plus_List().getMember_alt().invoke(null, new Object[] {l, r}, null);
 	}
 }

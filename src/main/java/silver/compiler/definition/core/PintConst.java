@@ -16,7 +16,6 @@ import common.exceptions.SilverException;
 
 import silver.core.NAST;
 import silver.core.NOriginInfo;
-import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
 
 // production silver:compiler:definition:core:intConst
@@ -36,13 +35,10 @@ public final class PintConst extends NExpr {
 	@Override public String getName() { return "silver:compiler:definition:core:intConst"; }
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
 
-	/** A copy whose origin is this node (and the redex, when there is one); the token is shared. */
+	/** A copy whose origin is this node; the token is shared. Its callers (the operators) give no redex. */
 	@Override
 	public NExpr duplicate(final Node redex, final ConsCell notes) {
-		final NOriginInfo oi = redex != null
-			? new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT)
-			: new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
-		return new PintConst(oi, false, this.children[0]);
+		return new PintConst(new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT), false, this.children[0]);
 	}
 
 	static void initProductionAttributeDefinitions() {

@@ -18,7 +18,7 @@ public final class PqName {
 	}
 
 	private static NQName build(final OriginContext originCtx, final String[] parts, final int i) {
-		final PnameIdLower id = new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new TIdLower_t(new StringCatter(parts[i]), PbogusLoc.invoke(originCtx)));
+		final NName id = Pname.invoke(originCtx, new StringCatter(parts[i]));
 		return i == parts.length - 1 ? new PqNameId(originCtx.makeNewConstructionOrigin(true), false, id)
 			: new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, id, new TColon_t(new StringCatter(":"), PbogusLoc.invoke(originCtx)), build(originCtx, parts, i + 1));
 	}

@@ -51,10 +51,5 @@ public final class PmakeAnnoArg {
 		public final TypeRep getType() {
 			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), new BaseTypeRep("String")), new BaseTypeRep("silver:compiler:definition:env:NamedSignatureElement")), new BaseTypeRep("silver:compiler:definition:core:AnnoExpr"));
 		}
-
-		@Override
-		public final String toString() {
-			return "silver:compiler:extension:autoattr:makeAnnoArg";
-		}
 	};
 }

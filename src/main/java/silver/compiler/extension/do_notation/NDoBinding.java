@@ -19,7 +19,9 @@ import silver.core.Ppair;
 import silver.util.treeset.PfromList;
 
 import static silver.compiler.definition.core.Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr;
+import static silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr;
 import static silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name;
+import static silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr;
 
 // nonterminal silver:compiler:extension:do_notation:DoBinding
 public abstract class NDoBinding extends Node {
@@ -28,6 +30,13 @@ public abstract class NDoBinding extends Node {
 
 	protected NDoBinding(final NOriginInfo origin, final boolean isUniqueInvocation) {
 		super(origin, isUniqueInvocation);
+	}
+
+	// n::t op e;
+	static StringCatter unparse(final DecoratedNode context, final int i_n, final int i_t, final String op, final int i_e) {
+		return new StringCatter((StringCatter) context.childDecorated(i_n).synthesized(silver_langutil_unparse__ON__silver_compiler_definition_core_Name), new StringCatter(new StringCatter("::"),
+			new StringCatter((StringCatter) context.childDecorated(i_t).synthesized(silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr), new StringCatter(new StringCatter(op),
+				new StringCatter((StringCatter) context.childDecorated(i_e).synthesized(silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new StringCatter(";"))))));
 	}
 
 	// The equations of a binding of the name n::t to e: e's free variables, n bound, and (n, t) for a recursive group.

@@ -10,10 +10,6 @@ import common.Util;
 import silver.compiler.definition.core.PmkStrFunctionInvocation;
 import silver.core.NOriginInfo;
 
-import static silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr;
-import static silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name;
-import static silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr;
-
 // production silver:compiler:extension:do_notation:bindDoBinding
 // top::DoBinding ::= n::Name '::' t::TypeExpr '<-' e::Expr ';'
 public final class PbindDoBinding extends NDoBinding {
@@ -33,11 +29,7 @@ public final class PbindDoBinding extends NDoBinding {
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
 
 	static void initProductionAttributeDefinitions() {
-		// n::t <- e;
-		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBinding] = (final DecoratedNode context) ->
-			new StringCatter((StringCatter) context.childDecorated(i_n).synthesized(silver_langutil_unparse__ON__silver_compiler_definition_core_Name), new StringCatter(new StringCatter("::"),
-				new StringCatter((StringCatter) context.childDecorated(i_t).synthesized(silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr), new StringCatter(new StringCatter(" <- "),
-					new StringCatter((StringCatter) context.childDecorated(i_e).synthesized(silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new StringCatter(";"))))));
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBinding] = context -> unparse(context, i_n, i_t, " <- ", i_e);
 		bindingEquations(synthesizedAttributes, i_n, i_t, i_e);
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_isApplicative__ON__silver_compiler_extension_do_notation_DoBinding] = context -> true;
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_appBindings__ON__silver_compiler_extension_do_notation_DoBinding] = (final DecoratedNode context) ->

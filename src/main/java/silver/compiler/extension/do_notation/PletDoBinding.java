@@ -15,10 +15,6 @@ import silver.compiler.definition.core.TRParen_t;
 import silver.core.NLocation;
 import silver.core.NOriginInfo;
 
-import static silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr;
-import static silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name;
-import static silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr;
-
 // production silver:compiler:extension:do_notation:letDoBinding
 // top::DoBinding ::= 'let' n::Name '::' t::TypeExpr '=' e::Expr ';'
 public final class PletDoBinding extends NDoBinding {
@@ -38,11 +34,7 @@ public final class PletDoBinding extends NDoBinding {
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
 
 	static void initProductionAttributeDefinitions() {
-		// let n::t = e;
-		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBinding] = (final DecoratedNode context) ->
-			new StringCatter(new StringCatter("let "), new StringCatter((StringCatter) context.childDecorated(i_n).synthesized(silver_langutil_unparse__ON__silver_compiler_definition_core_Name), new StringCatter(new StringCatter("::"),
-				new StringCatter((StringCatter) context.childDecorated(i_t).synthesized(silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_TypeExpr), new StringCatter(new StringCatter(" = "),
-					new StringCatter((StringCatter) context.childDecorated(i_e).synthesized(silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new StringCatter(";")))))));
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBinding] = context -> new StringCatter(new StringCatter("let "), unparse(context, i_n, i_t, " = ", i_e));
 		bindingEquations(synthesizedAttributes, i_n, i_t, i_e);
 		// A let is not an applicative step, so a block with one is desugared monadically.
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_isApplicative__ON__silver_compiler_extension_do_notation_DoBinding] = context -> false;

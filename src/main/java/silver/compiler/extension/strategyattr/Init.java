@@ -47,10 +47,11 @@ public class Init {
 		PoneStrategyExprs.initProductionAttributeDefinitions();
 		PconsStrategyExprs.initProductionAttributeDefinitions();
 		PstrategyDcl.initProductionAttributeDefinitions();
-		// A strategy expression that is no attribute reference names none; one that adds no errors or traversal has none.
+		// A strategy expression that is no attribute reference names none; one that adds no errors, traversal or lifted strategy has none.
 		NStrategyExpr.defaultSynthesizedAttributes[silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = context -> new Pnothing(false);
 		NStrategyExpr.defaultSynthesizedAttributes[silver_langutil_errors__ON__silver_compiler_extension_strategyattr_StrategyExpr] = context -> ConsCell.nil;
 		NStrategyExpr.defaultSynthesizedAttributes[silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr] = context -> false;
+		NStrategyExpr.defaultSynthesizedAttributes[silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = context -> ConsCell.nil;
 		// Copies of the context to the children that use it: the strategy some(s) lifts, and the name prod(...) looks up.
 		for (final int inh : new int[] {silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr, silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr, silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr})
 			PsomeTraversal.childInheritedAttributes[PsomeTraversal.i_s][inh] = context -> context.inherited(inh);

@@ -6,15 +6,13 @@ import common.StringCatter;
 import common.exceptions.TraceException;
 
 import silver.compiler.definition.core.NExpr;
-import silver.compiler.definition.core.PbaseExpr;
-import silver.compiler.definition.core.PmkFullFunctionInvocation;
-import silver.compiler.definition.core.PqName;
+import silver.compiler.definition.core.PmkStrFunctionInvocation;
 
 // function silver:compiler:extension:strategyattr:asPartial: the partial translation silver:core:just(e) of a total one e
 public final class PasPartial {
 	public static NExpr invoke(final OriginContext originCtx, final Object c_e) {
 		try {
-			return PmkFullFunctionInvocation.invoke(originCtx, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, PqName.invoke(originCtx, new StringCatter("silver:core:just"))), new ConsCell(c_e, ConsCell.nil), ConsCell.nil);
+			return PmkStrFunctionInvocation.invoke(originCtx, new StringCatter("silver:core:just"), new ConsCell(c_e, ConsCell.nil));
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:extension:strategyattr:asPartial", t);
 		}

@@ -5,6 +5,8 @@ import common.Lazy;
 import common.StringCatter;
 import common.Util;
 
+import silver.core.Isilver_core_Plus_List;
+
 // production silver:compiler:extension:strategyattr:consStrategyExprs: top::StrategyExprs ::= h::StrategyExpr t::StrategyExprs, written "h, t"
 public final class PconsStrategyExprs extends NStrategyExprs {
 	public static final int i_h = 0;
@@ -39,5 +41,8 @@ public final class PconsStrategyExprs extends NStrategyExprs {
 				new StringCatter(new StringCatter(", "), (StringCatter) context.childDecorated(i_t).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs)));
 		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs] = context -> new ConsCell(context.childDecoratedSynthesizedLazy(i_h, Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr),
 				context.childDecoratedSynthesizedLazy(i_t, Init.silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs));
+		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs] = context -> new Isilver_core_Plus_List().getMember_alt().invoke(context.originCtx, new Object[] {
+				context.childDecoratedSynthesizedLazy(i_h, Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr),
+				context.childDecoratedSynthesizedLazy(i_t, Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs)}, null);
 	}
 }

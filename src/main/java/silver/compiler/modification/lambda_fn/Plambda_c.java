@@ -26,9 +26,12 @@ public final class Plambda_c extends NExpr {
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
 
 	static void initProductionAttributeDefinitions() {
-		// "\x::T -> e": the parameters' unparse ends in a space
-		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) ->
-			new StringCatter(new StringCatter("\\"), new StringCatter((StringCatter) context.childDecorated(1).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_modification_lambda_fn_LambdaRHS),
-				new StringCatter(new StringCatter("-> "), (StringCatter) context.childDecorated(3).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr))));
+		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> unparse(context, 1, 3);
+	}
+
+	// "\x::T -> e" of the children params and e: the parameters' unparse ends in a space
+	static StringCatter unparse(final DecoratedNode context, final int i_params, final int i_e) {
+		return new StringCatter(new StringCatter("\\"), new StringCatter((StringCatter) context.childDecorated(i_params).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_modification_lambda_fn_LambdaRHS),
+			new StringCatter(new StringCatter("-> "), (StringCatter) context.childDecorated(i_e).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr))));
 	}
 }

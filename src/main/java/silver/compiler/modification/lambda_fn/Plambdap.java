@@ -1,8 +1,6 @@
 package silver.compiler.modification.lambda_fn;
 
-import common.DecoratedNode;
 import common.Lazy;
-import common.StringCatter;
 import common.Util;
 
 import silver.compiler.definition.core.NExpr;
@@ -26,9 +24,6 @@ public final class Plambdap extends NExpr {
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
 
 	static void initProductionAttributeDefinitions() {
-		// the same text as lambda_c
-		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) ->
-			new StringCatter(new StringCatter("\\"), new StringCatter((StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_modification_lambda_fn_LambdaRHS),
-				new StringCatter(new StringCatter("-> "), (StringCatter) context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr))));
+		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = context -> Plambda_c.unparse(context, 0, 1);
 	}
 }

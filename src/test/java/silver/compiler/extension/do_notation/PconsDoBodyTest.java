@@ -44,7 +44,7 @@ public class PconsDoBodyTest {
 	@Test
 	public void unparseJoinsTheBindingsAndTheReturn() {
 		final NDoBody body = block(ret(var("y")), bind("x", var("a")), let("y", call("f", var("x"))));
-		assertEquals("x::Integer <- a; let y::Integer = f(x); return y;", unparse(body, silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBody, null));
+		assertEquals("x::Integer <- a; let y::Integer = f(x); return y;", unparse(body, silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBody));
 	}
 
 	@Test
@@ -68,7 +68,7 @@ public class PconsDoBodyTest {
 				silver_compiler_extension_do_notation_recVars__ON__silver_compiler_extension_do_notation_DoBody },
 			new Lazy[] { c -> set(), c -> set("x", "y"), c -> set() });
 		final Node result = (Node) body.decorate(TopNode.singleton, inhs).synthesized(silver_compiler_extension_do_notation_mdoTransform__ON__silver_compiler_extension_do_notation_DoBody);
-		final String text = unparse(result, silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBody, null);
+		final String text = unparse(result, silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBody);
 		final Matcher tuple = Pattern.compile("^_rec_items_\\d+").matcher(text);
 		tuple.find();
 		assertEquals(("T::silver:core:Pair<Integer, Integer> <- mfix(\\T::silver:core:Pair<Integer, Integer> -> do { let x::Integer = T.1; let y::Integer = T.2; "
@@ -77,11 +77,11 @@ public class PconsDoBodyTest {
 
 	private static String transform(final NDoBody body) {
 		final Node e = (Node) body.decorate(TopNode.singleton, null).synthesized(silver_compiler_extension_do_notation_transform__ON__silver_compiler_extension_do_notation_DoBody);
-		return unparse(e, silver_langutil_unparse__ON__silver_compiler_definition_core_Expr, null);
+		return unparse(e, silver_langutil_unparse__ON__silver_compiler_definition_core_Expr);
 	}
 
-	private static String unparse(final Node n, final int attr, final Lazy[] inhs) {
-		return n.decorate(TopNode.singleton, inhs).synthesized(attr).toString();
+	private static String unparse(final Node n, final int attr) {
+		return n.decorate(TopNode.singleton, null).synthesized(attr).toString();
 	}
 
 	// The bindings in order, then the final body.
