@@ -11,7 +11,7 @@ import common.exceptions.TraceException;
 public final class Pshow {
 	/**
 	 * A nest's indentation is written only in front of text on the new line, so a line left
-	 * empty gets no trailing spaces.
+	 * empty gets no trailing spaces. Nests that add up to less than 0 leave the line at column 0.
 	 */
 	public static StringCatter invoke(final OriginContext originCtx, final Object d) {
 		try {
@@ -32,7 +32,7 @@ public final class Pshow {
 					out.append('\n');
 					pending = indent;
 				} else if (((Ptext) doc).getChild_s().length() > 0) {
-					out.append(" ".repeat(pending)).append(((Ptext) doc).getChild_s());
+					out.append(" ".repeat(Math.max(pending, 0))).append(((Ptext) doc).getChild_s());
 					pending = 0;
 				}
 			}

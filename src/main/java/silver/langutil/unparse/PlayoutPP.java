@@ -14,7 +14,7 @@ import silver.langutil.pp.Ptext;
 public final class PlayoutPP {
 	/**
 	 * The layout's lines joined by line breaks. Each line after the first loses up to indent
-	 * leading spaces, which the enclosing nest puts back.
+	 * leading spaces; the enclosing nest puts indent back, less what a shorter line lacks.
 	 */
 	public static NDocument invoke(final OriginContext originCtx, final Object indent, final Object layout) {
 		try {
@@ -25,7 +25,7 @@ public final class PlayoutPP {
 				int strip = 0;
 				while (strip < i && strip < lines[k].length() && lines[k].charAt(strip) == ' ')
 					strip++;
-				doc = new Pcat(false, doc, new Pcat(false, new Pline(false), new Ptext(false, new StringCatter(lines[k].substring(strip)))));
+				doc = new Pcat(false, doc, PmaybeNest.invoke(originCtx, strip - i, new Pcat(false, new Pline(false), new Ptext(false, new StringCatter(lines[k].substring(strip))))));
 			}
 			return doc;
 		} catch (Throwable t) {

@@ -49,4 +49,22 @@ public class UnparseWithLayoutTest {
 	public void fragmentIsTheTreesTextRelativeToItsFirstColumn() {
 		assertEquals("x  -\n   4", Pshow.invoke(CTX, PunparseFragment.invoke(CTX, new StringCatter(TEXT), parsedTree())).toString());
 	}
+
+	static PbaseExpr name(final String n, final int line, final int index) {
+		return new PbaseExpr(null, false, new PqNameId(null, false, new PnameIdLower(null, false, new TIdLower_t(new StringCatter(n), at(line, 2, index)))));
+	}
+
+	@Test
+	public void linesIndentedLessThanTheTreeKeepTheirColumn() {
+		final String flat = "do\n  p -\n-- c0\n  q\n";
+		final Pminus flatTree = new Pminus(null, false, name("p", 2, 5), new TMinus_t(new StringCatter("-"), at(2, 4, 7)), name("q", 4, 17));
+		assertEquals(flat, Pshow.invoke(CTX, PunparseFile.invoke(CTX, new StringCatter(flat), flatTree)).toString());
+		assertEquals("p -\n-- c0\nq", Pshow.invoke(CTX, PunparseFragment.invoke(CTX, new StringCatter(flat), flatTree)).toString());
+		// the comment is between the tokens of the inner p - q
+		final String nested = "do\n  p -\n-- c0\n  q - r\n";
+		final Pminus nestedTree = new Pminus(null, false,
+			new Pminus(null, false, name("p", 2, 5), new TMinus_t(new StringCatter("-"), at(2, 4, 7)), name("q", 4, 17)),
+			new TMinus_t(new StringCatter("-"), at(4, 4, 19)), name("r", 4, 21));
+		assertEquals(nested, Pshow.invoke(CTX, PunparseFile.invoke(CTX, new StringCatter(nested), nestedTree)).toString());
+	}
 }
