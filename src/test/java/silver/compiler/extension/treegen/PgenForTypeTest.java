@@ -52,16 +52,20 @@ public class PgenForTypeTest {
 		return new PnonterminalType(null, false, s(name), ConsCell.nil, false, false);
 	}
 
+	private static NType listOf(final NType t) {
+		return new PappType(null, false, new PlistCtrType(null, false), t);
+	}
+
 	private static PinstDcl arbitrary(final NType t) {
 		return new PinstDcl(false, s("silver:util:random:Arbitrary"), t);
 	}
 
 	// Generators are declared for foo:Bar and foo:Tok_t, and for foo:Baz and foo:Other_t, which
-	// also have Arbitrary instances; the Eq instance is of another class.
+	// also have Arbitrary instances; [foo:Bar] has one too; the Eq instance is of another class.
 	private static final Object specEnv = new PdclsEnv(false, ConsCell.nil, ConsCell.nil, ConsCell.nil,
 			list(new PntDcl(false, s("foo:Bar")), new PtermDcl(false, s("foo:Tok_t")), new PntDcl(false, s("foo:Baz")), new PtermDcl(false, s("foo:Other_t"))), ConsCell.nil);
 	private static final Object env = new PdclsEnv(false, ConsCell.nil, ConsCell.nil, ConsCell.nil, ConsCell.nil,
-			list(arbitrary(nt("foo:Baz")), arbitrary(new PterminalType(null, false, s("foo:Other_t"))), new PinstDcl(false, s("silver:core:Eq"), nt("foo:Bar"))));
+			list(arbitrary(nt("foo:Baz")), arbitrary(new PterminalType(null, false, s("foo:Other_t"))), arbitrary(listOf(nt("foo:Bar"))), new PinstDcl(false, s("silver:core:Eq"), nt("foo:Bar"))));
 
 	private static String gen(final NType t) {
 		final Object depth = new PbaseExpr(null, false, new PqNameId(null, false, new PnameIdLower(null, false, new TIdLower_t(s("d"), PbogusLoc.invoke(ctx)))));
@@ -71,10 +75,15 @@ public class PgenForTypeTest {
 
 	@Test
 	public void listTypeBindsALengthAndTraversesTheElementGenerator() {
-		assertEquals("silver:core:bind(silver:util:random:randomRange(0, d), \\len::Integer -> silver:core:traverseA(\\depth::Integer -> gen_foo_Bar(depth - 1), "
-				+ "silver:core:take(len, silver:core:reverse(silver:core:range(0, d)))))", gen(new PappType(null, false, new PlistCtrType(null, false), nt("foo:Bar"))));
+		assertEquals("silver:core:bind(silver:util:random:randomRange(0, d), \\len::Integer -> silver:core:traverseA(\\depth::Integer -> gen_foo_Tok_t(depth - 1), "
+				+ "silver:core:take(len, silver:core:reverse(silver:core:range(0, d)))))", gen(listOf(new PterminalType(null, false, s("foo:Tok_t")))));
 		// an applied type whose head is not the list constructor
 		assertEquals("silver:util:random:genArb(d)", gen(new PappType(null, false, new PnonterminalType(null, false, s("silver:core:Maybe"), list(new PstarKind(null, false)), true, false), nt("foo:Bar"))));
+	}
+
+	@Test
+	public void listTypeWithArbitraryInstanceUsesGenArb() {
+		assertEquals("silver:util:random:genArb(d)", gen(listOf(nt("foo:Bar"))));
 	}
 
 	@Test
