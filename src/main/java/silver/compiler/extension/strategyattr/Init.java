@@ -22,7 +22,10 @@ public class Init {
 	public static final int count_syn__ON__StrategyExpr = 7;
 
 	public static final int silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs = 0;
-	public static final int count_inh__ON__StrategyExprs = 1;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExprs = 1;
+	public static final int silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExprs = 2;
+	public static final int silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExprs = 3;
+	public static final int count_inh__ON__StrategyExprs = 4;
 
 	public static final int silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs = 0;
 	public static final int silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs = 1;
@@ -52,9 +55,17 @@ public class Init {
 		NStrategyExpr.defaultSynthesizedAttributes[silver_langutil_errors__ON__silver_compiler_extension_strategyattr_StrategyExpr] = context -> ConsCell.nil;
 		NStrategyExpr.defaultSynthesizedAttributes[silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr] = context -> false;
 		NStrategyExpr.defaultSynthesizedAttributes[silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = context -> ConsCell.nil;
-		// Copies of the context to the children that use it: the strategy some(s) lifts, and the name prod(...) looks up.
-		for (final int inh : new int[] {silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr, silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr, silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr})
+		// Copies of the context to the children that use it: the strategies some(s) and prod(...) lift, and the name prod(...) looks up.
+		final int[] onExpr = {silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr, silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr, silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr};
+		final int[] onExprs = {silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExprs, silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExprs, silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExprs};
+		for (int i = 0; i < onExpr.length; i++) {
+			final int inh = onExpr[i], listInh = onExprs[i];
 			PsomeTraversal.childInheritedAttributes[PsomeTraversal.i_s][inh] = context -> context.inherited(inh);
+			PprodTraversal.childInheritedAttributes[PprodTraversal.i_s][listInh] = context -> context.inherited(inh);
+			PoneStrategyExprs.childInheritedAttributes[PoneStrategyExprs.i_h][inh] = context -> context.inherited(listInh);
+			PconsStrategyExprs.childInheritedAttributes[PconsStrategyExprs.i_h][inh] = context -> context.inherited(listInh);
+			PconsStrategyExprs.childInheritedAttributes[PconsStrategyExprs.i_t][listInh] = context -> context.inherited(listInh);
+		}
 		PprodTraversal.childInheritedAttributes[PprodTraversal.i_prod][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = context -> context.inherited(silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 	}
 }

@@ -1,6 +1,7 @@
 package silver.compiler.extension.strategyattr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static silver.compiler.extension.strategyattr.StrategyFixture.*;
 
@@ -8,6 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import common.ConsCell;
+import common.DecoratedNode;
 import common.Lazy;
 import common.TopNode;
 import common.TreeShape;
@@ -15,6 +17,7 @@ import common.TreeShape;
 import silver.compiler.definition.core.PqName;
 import silver.compiler.extension.patternmatching.PcaseExpr;
 import silver.compiler.extension.patternmatching.PmatchRule;
+import silver.core.NPair;
 
 public class PprodTraversalTest {
 	private static final int ERRORS = Init.silver_langutil_errors__ON__silver_compiler_extension_strategyattr_StrategyExpr;
@@ -71,5 +74,21 @@ public class PprodTraversalTest {
 		assertEquals("appType(nonterminalType(silver:core:Maybe, [starKind], true, false), nonterminalType(test:Expr, [], false, false))", shape(translation.getChild(4)));
 		// In another production's body the traversal fails.
 		assertEquals("silver:core:nothing()", unparse(decorate(prod("test:add", ref("test:rw"), ref("test:simp")), LIT).synthesized(PARTIAL)));
+	}
+
+	@Test
+	public void liftsAStrategyThatIsNoReferenceAndAppliesItToItsChild() {
+		final NStrategyExpr some = new PsomeTraversal(ref("test:rw"), s("test:g1"));
+		final DecoratedNode traversal = decorate(prod("test:add", some, ref("test:simp")), ADD);
+		final ConsCell lifted = (ConsCell) traversal.synthesized(Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		assertEquals("test:g1", ((NPair) lifted.head()).getAnno_silver_core_fst().toString());
+		assertSame(some, ((DecoratedNode) ((NPair) lifted.head()).getAnno_silver_core_snd()).getNode());
+		assertTrue(lifted.tail().nil());
+		// The lifted strategy, a partial one, is matched on its child under its name.
+		final PcaseExpr translation = (PcaseExpr) traversal.synthesized(PARTIAL);
+		assertEquals("l.test:g1", unparse(((ConsCell) translation.getChild(0)).head()));
+		assertEquals("silver:core:just(test:add(l_g1, r_simp))", unparse(((PmatchRule) ((ConsCell) translation.getChild(1)).head()).getChild(2)));
+		// It is decorated in the same production body.
+		assertEquals("silver:core:just(test:add(l.test:rw, r.test:rw))", unparse(((DecoratedNode) ((NPair) lifted.head()).getAnno_silver_core_snd()).synthesized(PARTIAL)));
 	}
 }
