@@ -11,15 +11,20 @@ public class Init {
 
 	public static final int silver_compiler_driver_util_grammarList__ON__silver_compiler_driver_util_Grammars = 0;
 	public static final int count_syn__ON__Grammars = 1;
+	public static final int silver_compiler_driver_util_compiledGrammars__ON__silver_compiler_driver_util_Grammars = 0;
+	public static final int count_inh__ON__Grammars = 1;
 
 	public static final int silver_compiler_definition_env_declaredName__ON__silver_compiler_driver_util_RootSpec = 0;
 	public static final int silver_compiler_driver_util_dirtyGrammars__ON__silver_compiler_driver_util_RootSpec = 1;
 	public static final int count_syn__ON__RootSpec = 2;
+	public static final int silver_compiler_driver_util_compiledGrammars__ON__silver_compiler_driver_util_RootSpec = 0;
+	public static final int count_inh__ON__RootSpec = 1;
 
 	public static void init() {
 		Pcompilation.initProductionAttributeDefinitions();
 		PconsGrammars.initProductionAttributeDefinitions();
 		PnilGrammars.initProductionAttributeDefinitions();
 		PgrammarRootSpec.initProductionAttributeDefinitions();
+		PinterfaceRootSpec.initProductionAttributeDefinitions();
 	}
 }

@@ -15,6 +15,7 @@ public final class PconsGrammars extends NGrammars {
 	public static final int i_h = 0;
 	public static final int i_t = 1;
 	public static final Lazy[] synthesizedAttributes = new Lazy[NGrammars.num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = { new Lazy[NRootSpec.num_inh_attrs], new Lazy[NGrammars.num_inh_attrs] };
 
 	private Object child_h;
 	private Object child_t;
@@ -54,10 +55,13 @@ public final class PconsGrammars extends NGrammars {
 	@Override public int getNumberOfChildren() { return 2; }
 	@Override public String getName() { return "silver:compiler:driver:util:consGrammars"; }
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
 
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[Init.silver_compiler_driver_util_grammarList__ON__silver_compiler_driver_util_Grammars] = context -> new ConsCell(context.childDecoratedLazy(i_h),
 				context.childDecoratedSynthesizedLazy(i_t, Init.silver_compiler_driver_util_grammarList__ON__silver_compiler_driver_util_Grammars));
+		childInheritedAttributes[i_h][Init.silver_compiler_driver_util_compiledGrammars__ON__silver_compiler_driver_util_RootSpec] = context -> context.inherited(Init.silver_compiler_driver_util_compiledGrammars__ON__silver_compiler_driver_util_Grammars);
+		childInheritedAttributes[i_t][Init.silver_compiler_driver_util_compiledGrammars__ON__silver_compiler_driver_util_Grammars] = context -> context.inherited(Init.silver_compiler_driver_util_compiledGrammars__ON__silver_compiler_driver_util_Grammars);
 	}
 
 	public static final NodeFactory<NGrammars> factory = new NodeFactory<NGrammars>() {

@@ -11,7 +11,7 @@ import common.exceptions.TraceException;
  * Home is the last --home, else the environment's home; generated files go to the last -G, else
  * SILVER_GEN, else home's generated/; grammars are searched in the -I directories, then
  * GRAMMAR_PATH's, then home's grammars/. Empty entries are dropped; every directory ends in "/".
- * The host generated directories hold interface files, which this build does not read.
+ * The host generated directories are not read: interface files are kept in the generated-files one.
  */
 public final class PfromArgsAndEnv {
 	public static NBuildEnv invoke(final OriginContext originCtx, final Object c_envHome, final Object c_envGen, final Object c_envGrammarPath, final Object c_envHostGen, final Object c_argHome, final Object c_argGen, final Object c_argSearchPath) {

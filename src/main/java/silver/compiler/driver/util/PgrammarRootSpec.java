@@ -1,14 +1,15 @@
 package silver.compiler.driver.util;
 
 import common.ConsCell;
+import common.DecoratedNode;
 import common.Lazy;
 import common.StringCatter;
 import common.Util;
 
 /**
  * production silver:compiler:driver:util:grammarRootSpec: the grammar grammarName compiled from its
- * source files: the Roots of those that parsed, and the errors of those that did not. No grammar
- * is loaded from an interface file, so none is dirty because of this one.
+ * source files: the Roots of those that parsed, and the errors of those that did not. The grammars
+ * of the build read from interface files that import it are dirty because of it.
  */
 public final class PgrammarRootSpec extends NRootSpec {
 	public static final int i_grammarName = 0;
@@ -65,6 +66,18 @@ public final class PgrammarRootSpec extends NRootSpec {
 
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[Init.silver_compiler_definition_env_declaredName__ON__silver_compiler_driver_util_RootSpec] = context -> context.childAsIs(i_grammarName);
-		synthesizedAttributes[Init.silver_compiler_driver_util_dirtyGrammars__ON__silver_compiler_driver_util_RootSpec] = context -> ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_driver_util_dirtyGrammars__ON__silver_compiler_driver_util_RootSpec] = context -> importers((ConsCell) context.inherited(Init.silver_compiler_driver_util_compiledGrammars__ON__silver_compiler_driver_util_RootSpec), context.childAsIs(i_grammarName));
+	}
+
+	// The names of the RootSpecs of l read from interface files that import name.
+	private static ConsCell importers(final ConsCell l, final Object name) {
+		if (l.nil())
+			return ConsCell.nil;
+		final DecoratedNode r = (DecoratedNode) l.head();
+		if (r.getNode() instanceof PinterfaceRootSpec)
+			for (ConsCell i = PmentionedGrammars.invoke(r.originCtx, r); !i.nil(); i = i.tail())
+				if (i.head().equals(name))
+					return new ConsCell(r.synthesized(Init.silver_compiler_definition_env_declaredName__ON__silver_compiler_driver_util_RootSpec), importers(l.tail(), name));
+		return importers(l.tail(), name);
 	}
 }

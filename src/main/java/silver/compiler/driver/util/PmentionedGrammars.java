@@ -6,6 +6,7 @@ import common.ConsCell;
 import common.DecoratedNode;
 import common.DecoratedTypeRep;
 import common.FunctionTypeRep;
+import common.Node;
 import common.NodeFactory;
 import common.OriginContext;
 import common.TypeRep;
@@ -14,11 +15,12 @@ import common.exceptions.TraceException;
 
 import silver.compiler.definition.core.Proot;
 
-// function silver:compiler:driver:util:mentionedGrammars: the grammars the RootSpec's files import, file by file
+// function silver:compiler:driver:util:mentionedGrammars: the grammars the RootSpec's files import, file by file, or those its interface file lists
 public final class PmentionedGrammars {
 	public static ConsCell invoke(final OriginContext originCtx, final Object c_r) {
 		try {
-			return imports(((PgrammarRootSpec) ((DecoratedNode) Util.demand(c_r)).getNode()).getChild_roots());
+			final Node r = ((DecoratedNode) Util.demand(c_r)).getNode();
+			return r instanceof PinterfaceRootSpec ? ((PinterfaceRootSpec) r).getChild_imports() : imports(((PgrammarRootSpec) r).getChild_roots());
 		} catch (Throwable t) {
 			throw new TraceException("Error while evaluating function silver:compiler:driver:util:mentionedGrammars", t);
 		}
