@@ -20,6 +20,7 @@ public final class Startup {
 		silver.compiler.definition.type.syntax.Init.init();
 		silver.compiler.modification.lambda_fn.Init.init();
 		silver.compiler.extension.tuple.Init.init();
+		silver.compiler.extension.patternmatching.Init.init();
 		silver.compiler.extension.do_notation.Init.init();
 		silver.compiler.translation.java.core.Init.init();
 	}

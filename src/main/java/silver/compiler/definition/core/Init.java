@@ -36,9 +36,11 @@ public class Init {
 	public static final int count_syn__ON__AppExpr = 2;
 	// synthesized on AnnoAppExprs, AnnoExpr, QNameType
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoAppExprs = 0;
-	public static final int count_syn__ON__AnnoAppExprs = 1;
+	public static final int silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoAppExprs = 1;
+	public static final int count_syn__ON__AnnoAppExprs = 2;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AnnoExpr = 0;
-	public static final int count_syn__ON__AnnoExpr = 1;
+	public static final int silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoExpr = 1;
+	public static final int count_syn__ON__AnnoExpr = 2;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType = 0;
 	public static final int count_syn__ON__QNameType = 1;
 	// locals of the operator productions (none)
@@ -84,6 +86,21 @@ public class Init {
 			context.childDecoratedSynthesizedLazy(0, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(2, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr));
 		PoneAppExprs.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExprs] = context -> context.childDecorated(0).synthesized(silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr);
 		PpresentAppExpr.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr] = context -> context.childDecorated(0).synthesized(silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
+		PintConst.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = context -> freeVars(context);
+		PfalseConst.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = context -> freeVars(context);
+		PifThenElse.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = context -> freeVars(context, 1, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr,
+			3, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr, 5, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
+		Paccess.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = context -> freeVars(context, 0, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
+		PapplicationEmpty.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = context -> freeVars(context, 0, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
+		PapplicationFull.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = context -> freeVars(context, 0, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr,
+			2, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExprs, 4, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoAppExprs);
+		PapplicationAnno.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = context -> freeVars(context, 0, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr,
+			2, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoAppExprs);
+		PsnocAnnoAppExprs.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoAppExprs] = context -> freeVars(context, 0, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoAppExprs,
+			2, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoExpr);
+		PoneAnnoAppExprs.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoAppExprs] = context -> freeVars(context, 0, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoExpr);
+		// the annotation's name is not a variable
+		PannoExpr.synthesizedAttributes[silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoExpr] = context -> freeVars(context, 2, silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr);
 		// A qualified name's name is its text; it stands for the values of that name in env.
 		for (final common.Lazy[] eqs : new common.Lazy[][] {PqNameCons.synthesizedAttributes, PqNameId.synthesizedAttributes}) {
 			eqs[silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName] = context -> context.synthesized(silver_langutil_unparse__ON__silver_compiler_definition_core_QName);
@@ -91,5 +108,13 @@ public class Init {
 				new common.Thunk<>(() -> silver.compiler.definition.env.PgetValueDcl.invoke(context.originCtx, context.contextSynthesizedLazy(silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.contextInheritedLazy(silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName))),
 				context.contextSynthesizedLazy(silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName));
 		}
+	}
+
+	// The union of the given children's freeVars, as pairs of a child index and the index of freeVars on its nonterminal.
+	private static Object freeVars(final common.DecoratedNode context, final int... childAndAttr) {
+		Object result = silver.util.treeset.PfromList.invoke(context.originCtx, common.ConsCell.nil);
+		for (int i = 0; i < childAndAttr.length; i += 2)
+			result = silver.util.treeset.Punion.invoke(context.originCtx, result, context.childDecorated(childAndAttr[i]).synthesized(childAndAttr[i + 1]));
+		return result;
 	}
 }

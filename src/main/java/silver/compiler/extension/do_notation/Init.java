@@ -13,7 +13,8 @@ public class Init {
 	public static final int silver_compiler_extension_do_notation_recBindings__ON__silver_compiler_extension_do_notation_DoBody = 7;
 	public static final int silver_compiler_extension_do_notation_recBody__ON__silver_compiler_extension_do_notation_DoBody = 8;
 	public static final int silver_compiler_extension_do_notation_mdoTransform__ON__silver_compiler_extension_do_notation_DoBody = 9;
-	public static final int count_syn__ON__DoBody = 10;
+	public static final int silver_compiler_extension_do_notation_boundVars__ON__silver_compiler_extension_do_notation_DoBody = 10;
+	public static final int count_syn__ON__DoBody = 11;
 	// inherited on DoBody
 	public static final int silver_compiler_extension_do_notation_boundVarEnv__ON__silver_compiler_extension_do_notation_DoBody = 0;
 	public static final int silver_compiler_extension_do_notation_allBoundVars__ON__silver_compiler_extension_do_notation_DoBody = 1;
@@ -47,5 +48,10 @@ public class Init {
 		PletDoBinding.initProductionAttributeDefinitions();
 		PfinalReturnDoBody.initProductionAttributeDefinitions();
 		Pdo_c.initProductionAttributeDefinitions();
+		// boundVars of a body: every name its bindings bind
+		PconsDoBody.synthesizedAttributes[silver_compiler_extension_do_notation_boundVars__ON__silver_compiler_extension_do_notation_DoBody] = context -> silver.util.treeset.Punion.invoke(context.originCtx,
+			context.childDecoratedSynthesizedLazy(PconsDoBody.i_b, silver_compiler_extension_do_notation_boundVars__ON__silver_compiler_extension_do_notation_DoBinding),
+			context.childDecoratedSynthesizedLazy(PconsDoBody.i_rest, silver_compiler_extension_do_notation_boundVars__ON__silver_compiler_extension_do_notation_DoBody));
+		PfinalReturnDoBody.synthesizedAttributes[silver_compiler_extension_do_notation_boundVars__ON__silver_compiler_extension_do_notation_DoBody] = context -> silver.util.treeset.PfromList.invoke(context.originCtx, common.ConsCell.nil);
 	}
 }

@@ -1,11 +1,13 @@
 package silver.compiler.extension.patternmatching;
 
+import common.Lazy;
 import common.Util;
 
 import silver.core.NOriginInfo;
 
 // production silver:compiler:extension:patternmatching:matchRule: top::MatchRule ::= pl::[Decorated Pattern] cond::Maybe<Expr> e::Expr, "pl when cond -> e"
 public final class PmatchRule extends NMatchRule {
+	public static final Lazy[] synthesizedAttributes = new Lazy[NMatchRule.num_syn_attrs];
 	private final Object[] children;
 
 	public PmatchRule(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_pl, final Object c_cond, final Object c_e) {
@@ -17,4 +19,5 @@ public final class PmatchRule extends NMatchRule {
 	@Override public Object getChildLazy(final int index) { return this.children[index]; }
 	@Override public int getNumberOfChildren() { return 3; }
 	@Override public String getName() { return "silver:compiler:extension:patternmatching:matchRule"; }
+	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
 }
