@@ -3,6 +3,9 @@ package common;
 import common.exceptions.SilverInternalError;
 
 import silver.core.NOriginInfo;
+import silver.core.PdbgNote;
+import silver.core.PoriginAndRedexOriginInfo;
+import silver.core.PoriginOriginInfo;
 
 /**
  * An undecorated tree node: a production applied to its children (which may be thunks). The
@@ -60,8 +63,15 @@ public abstract class Node implements Decorable {
 	/** Copies that record a new origin; a node that keeps no origin of its own is its own copy. */
 	public Node duplicate(final Node redex, final ConsCell notes) { return this; }
 	public Node updateOriginInfo(final NOriginInfo oi) { return this; }
-	/** A forward is built in its forwarding node's equations, so its construction origin already names that node. */
-	public Node duplicateForForwarding(final Node forwardParent, final String note) { return this; }
+	/** A copy of a forward whose origin records the forwarding node and the note of where the forward is written. */
+	public Node duplicateForForwarding(final Node forwardParent, final String note) {
+		return updateOriginInfo(new PoriginOriginInfo(forwardParent, Boolean.TRUE, new ConsCell(new PdbgNote(false, new StringCatter(note)), ConsCell.nil), OriginsUtil.SET_AT_CONSTRUCTION_OIT));
+	}
+	/** The origin of a copy that duplicate makes: this node, and the redex when there is one. */
+	protected final NOriginInfo duplicateOrigin(final Node redex, final ConsCell notes) {
+		return redex == null ? new PoriginOriginInfo(this, Boolean.TRUE, notes, OriginsUtil.SET_AT_NEW_OIT)
+			: new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.TRUE, notes, OriginsUtil.SET_AT_NEW_OIT);
+	}
 
 	@Override
 	public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs) {

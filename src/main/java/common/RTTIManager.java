@@ -1,7 +1,12 @@
 package common;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
 
 import silver.core.NAST;
 
@@ -32,6 +37,26 @@ public final class RTTIManager {
 		public abstract int getAnnoCount();
 		public abstract String[] getChildTypes();
 		public abstract Lazy[][] getChildInheritedAttributes();
+
+		/** The checks a reify makes before it builds: the type, the child count and the annotation names. */
+		protected final void checkAST(final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final String... expectedAnnotationNames) {
+			final TypeRep givenType = new BaseTypeRep(getNonterminalton().getName());
+			if (!TypeRep.unify(resultType, givenType))
+				throw new SilverError("reify is constructing " + resultType + ", but found " + givenType + " production " + getName() + " AST.");
+			if (childASTs.length != getChildCount())
+				throw new SilverError("Production " + getName() + " expected " + getChildCount() + " child(ren), but got " + childASTs.length + ".");
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames))
+				throw new SilverError("Production " + getName() + " expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+		}
+
+		/** Child i reified as the given type; a failure names the child. */
+		protected final Object reifyChild(final ConsCell rules, final NAST[] childASTs, final int i, final String name, final String type) {
+			try {
+				return Reflection.reify(rules, new BaseTypeRep(type), childASTs[i]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException(getName(), name, childASTs.length, i, e);
+			}
+		}
 	}
 
 	public static abstract class Nonterminalton<T> {

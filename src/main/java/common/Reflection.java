@@ -10,6 +10,7 @@ import silver.core.NLocation;
 import silver.core.NPair;
 import silver.core.Ppair;
 import silver.core.PnonterminalAST;
+import silver.core.PstringAST;
 import silver.core.PterminalAST;
 
 /** Conversion between values and their silver:core:AST form. */
@@ -48,12 +49,17 @@ public final class Reflection {
 				throw new SilverError("Cannot build terminal " + name + ": " + e);
 			}
 		}
+		if (ast instanceof PstringAST) {
+			if (!TypeRep.unify(resultType, new BaseTypeRep("String")))
+				throw new SilverError("reify is constructing " + resultType + ", but found String AST.");
+			return ast.getChild(0);
+		}
 		throw new SilverError("Cannot reify " + ast.getName() + " as " + resultType);
 	}
 
 	/**
 	 * The AST of a tree: a node as its production's name, children and annotations, a terminal as
-	 * its name, lexeme and location. Parts are reflected when they are demanded.
+	 * its name, lexeme and location, a string as itself. Parts are reflected when they are demanded.
 	 */
 	public static NAST reflect(final Object value) {
 		final Object v = Util.demand(value);
@@ -76,6 +82,8 @@ public final class Reflection {
 			final Class<?> c = v.getClass();
 			return new PterminalAST(false, new StringCatter(c.getPackageName().replace('.', ':') + ":" + c.getSimpleName().substring(1)), ((Terminal) v).lexeme, ((Terminal) v).location);
 		}
+		if (v instanceof StringCatter)
+			return new PstringAST(false, v);
 		throw new SilverError("Cannot reflect " + v);
 	}
 }

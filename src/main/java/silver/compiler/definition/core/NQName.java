@@ -1,6 +1,7 @@
 package silver.compiler.definition.core;
 
 import common.Node;
+import common.RTTIManager;
 
 import silver.core.NOriginInfo;
 
@@ -8,6 +9,12 @@ import silver.core.NOriginInfo;
 public abstract class NQName extends Node {
 	public static final int num_inh_attrs = Init.count_inh__ON__QName;
 	public static final int num_syn_attrs = Init.count_syn__ON__QName;
+	public static final RTTIManager.Nonterminalton<NQName> nonterminalton = new RTTIManager.Nonterminalton<NQName>() {
+		@Override
+		public String getName() {
+			return "silver:compiler:definition:core:QName";
+		}
+	};
 
 	protected NQName(final NOriginInfo origin, final boolean isUniqueInvocation) {
 		super(origin, isUniqueInvocation);

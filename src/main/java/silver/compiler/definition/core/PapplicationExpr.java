@@ -28,4 +28,10 @@ public final class PapplicationExpr extends NExpr {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) ->
 			new StringCatter(((StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)), new StringCatter(new StringCatter("("), new StringCatter(((StringCatter) context.childDecorated(2).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExprs)), new StringCatter(")"))));
 	}
+
+	/** Only the origin changes; duplicateForForwarding tags an operator's forward this way. */
+	@Override
+	public NExpr updateOriginInfo(final NOriginInfo oi) {
+		return new PapplicationExpr(oi, false, this.children[0], this.children[1], this.children[2], this.children[3]);
+	}
 }

@@ -35,10 +35,15 @@ public final class PintConst extends NExpr {
 	@Override public String getName() { return "silver:compiler:definition:core:intConst"; }
 	@Override public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
 
-	/** A copy whose origin is this node; the token is shared. Its callers (the operators) give no redex. */
+	/** A copy whose origin is this node; the token is shared. */
 	@Override
 	public NExpr duplicate(final Node redex, final ConsCell notes) {
-		return new PintConst(new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT), false, this.children[0]);
+		return new PintConst(duplicateOrigin(redex, notes), false, this.children[0]);
+	}
+
+	@Override
+	public NExpr updateOriginInfo(final NOriginInfo oi) {
+		return new PintConst(oi, false, this.children[0]);
 	}
 
 	static void initProductionAttributeDefinitions() {

@@ -5,6 +5,7 @@ import common.DecoratedNode;
 import common.Lazy;
 import common.Node;
 import common.OriginContext;
+import common.RTTIManager;
 import common.StringCatter;
 import common.Terminal;
 
@@ -27,6 +28,12 @@ import static silver.compiler.definition.type.syntax.Init.silver_langutil_unpars
 public abstract class NDoBinding extends Node {
 	public static final int num_inh_attrs = Init.count_inh__ON__DoBinding;
 	public static final int num_syn_attrs = Init.count_syn__ON__DoBinding;
+	public static final RTTIManager.Nonterminalton<NDoBinding> nonterminalton = new RTTIManager.Nonterminalton<NDoBinding>() {
+		@Override
+		public String getName() {
+			return "silver:compiler:extension:do_notation:DoBinding";
+		}
+	};
 
 	protected NDoBinding(final NOriginInfo origin, final boolean isUniqueInvocation) {
 		super(origin, isUniqueInvocation);

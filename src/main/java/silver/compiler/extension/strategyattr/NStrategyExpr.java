@@ -31,4 +31,6 @@ public abstract class NStrategyExpr extends Node implements AgenName {
 	}
 
 	@Override public Lazy getDefaultSynthesized(final int index) { return defaultSynthesizedAttributes[index]; }
+	@Override public String[] getAnnoNames() { return new String[] { "silver:compiler:extension:strategyattr:genName" }; }
+	@Override public Object getAnno(final String name) { return name.equals("silver:compiler:extension:strategyattr:genName") ? getAnno_silver_compiler_extension_strategyattr_genName() : super.getAnno(name); }
 }

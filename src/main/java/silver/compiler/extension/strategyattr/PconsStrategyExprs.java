@@ -2,10 +2,13 @@ package silver.compiler.extension.strategyattr;
 
 import common.ConsCell;
 import common.Lazy;
+import common.RTTIManager;
 import common.StringCatter;
+import common.TypeRep;
 import common.Util;
 
 import silver.core.Isilver_core_Plus_List;
+import silver.core.NAST;
 
 // production silver:compiler:extension:strategyattr:consStrategyExprs: top::StrategyExprs ::= h::StrategyExpr t::StrategyExprs, written "h, t"
 public final class PconsStrategyExprs extends NStrategyExprs {
@@ -44,5 +47,26 @@ public final class PconsStrategyExprs extends NStrategyExprs {
 		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs] = context -> new Isilver_core_Plus_List().getMember_alt().invoke(context.originCtx, new Object[] {
 				context.childDecoratedSynthesizedLazy(i_h, Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr),
 				context.childDecoratedSynthesizedLazy(i_t, Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs)}, null);
+	}
+
+	public static final RTTIManager.Prodleton<PconsStrategyExprs> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PconsStrategyExprs> {
+		@Override
+		public PconsStrategyExprs reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			checkAST(resultType, childASTs, annotationNames);
+			return new PconsStrategyExprs(false,
+				reifyChild(rules, childASTs, 0, "h", "silver:compiler:extension:strategyattr:StrategyExpr"),
+				reifyChild(rules, childASTs, 1, "t", "silver:compiler:extension:strategyattr:StrategyExprs"));
+		}
+
+		@Override public PconsStrategyExprs constructDirect(final Object[] children, final Object[] annos) { return new PconsStrategyExprs(false, children[0], children[1]); }
+		@Override public String getName() { return "silver:compiler:extension:strategyattr:consStrategyExprs"; }
+		@Override public RTTIManager.Nonterminalton<NStrategyExprs> getNonterminalton() { return NStrategyExprs.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::StrategyExprs ::= h::StrategyExpr t::StrategyExprs "; }
+		@Override public int getChildCount() { return 2; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildTypes() { return new String[] { "silver:compiler:extension:strategyattr:StrategyExpr", "silver:compiler:extension:strategyattr:StrategyExprs" }; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return new Lazy[2][]; }
 	}
 }

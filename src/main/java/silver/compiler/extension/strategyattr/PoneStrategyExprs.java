@@ -2,7 +2,11 @@ package silver.compiler.extension.strategyattr;
 
 import common.ConsCell;
 import common.Lazy;
+import common.RTTIManager;
+import common.TypeRep;
 import common.Util;
+
+import silver.core.NAST;
 
 // production silver:compiler:extension:strategyattr:oneStrategyExprs: top::StrategyExprs ::= h::StrategyExpr, a list of one strategy
 public final class PoneStrategyExprs extends NStrategyExprs {
@@ -30,5 +34,25 @@ public final class PoneStrategyExprs extends NStrategyExprs {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs] = context -> context.childDecorated(i_h).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs] = context -> new ConsCell(context.childDecoratedSynthesizedLazy(i_h, Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr), ConsCell.nil);
 		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs] = context -> context.childDecorated(i_h).synthesized(Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+	}
+
+	public static final RTTIManager.Prodleton<PoneStrategyExprs> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PoneStrategyExprs> {
+		@Override
+		public PoneStrategyExprs reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			checkAST(resultType, childASTs, annotationNames);
+			return new PoneStrategyExprs(false,
+				reifyChild(rules, childASTs, 0, "h", "silver:compiler:extension:strategyattr:StrategyExpr"));
+		}
+
+		@Override public PoneStrategyExprs constructDirect(final Object[] children, final Object[] annos) { return new PoneStrategyExprs(false, children[0]); }
+		@Override public String getName() { return "silver:compiler:extension:strategyattr:oneStrategyExprs"; }
+		@Override public RTTIManager.Nonterminalton<NStrategyExprs> getNonterminalton() { return NStrategyExprs.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::StrategyExprs ::= h::StrategyExpr "; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildTypes() { return new String[] { "silver:compiler:extension:strategyattr:StrategyExpr" }; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return new Lazy[1][]; }
 	}
 }

@@ -12,6 +12,7 @@ import common.Node;
 import common.OriginsUtil;
 import common.Thunk;
 import common.TopNode;
+import common.TreeShape;
 
 import silver.core.NOriginInfo;
 import silver.core.PoriginAndRedexOriginInfo;
@@ -63,6 +64,28 @@ public class OperatorCopiesTest {
 			assertEquals("3 " + Operators.SYMBOL[k] + " 4", Operators.unparse(copy));
 			// Without a redex only this node is recorded.
 			assertSame(op, ((PoriginOriginInfo) op.duplicate(null, notes).origin).getChild_origin());
+		}
+	}
+
+	@Test
+	public void duplicateCopiesNamedOperandsDownToTheirNames() {
+		final NExpr a = Operators.name("a"), b = Operators.name("b");
+		final Node copy = new Pminus(null, a, Operators.token(0), b).duplicate(Operators.lit("9"), ConsCell.nil);
+		final Node aCopy = (Node) copy.getChild(0);
+		assertSame(a, ((PoriginOriginInfo) aCopy.origin).getChild_origin());
+		assertSame(a.getChild(0), ((PoriginOriginInfo) ((Node) aCopy.getChild(0)).origin).getChild_origin());
+		assertSame(b, ((PoriginOriginInfo) ((Node) copy.getChild(2)).origin).getChild_origin());
+		assertEquals("a - b", Operators.unparse(copy));
+	}
+
+	@Test
+	public void theForwardRecordsItsOperatorAndWhereItIsWritten() {
+		final int[] line = { 827, 774, 758, 726 };
+		for (int k = 0; k < 4; k++) {
+			final NExpr op = Operators.MAKE[k].make(null, Operators.lit("3"), Operators.token(k), Operators.lit("4"));
+			final PoriginOriginInfo origin = (PoriginOriginInfo) op.decorate(TopNode.singleton, null).forward().getNode().origin;
+			assertSame(op, origin.getChild_origin());
+			assertEquals("[silver:core:dbgNote(Expr.sv:" + line[k] + ":14)]", TreeShape.of(origin.getAnno_silver_core_originNotes()));
 		}
 	}
 

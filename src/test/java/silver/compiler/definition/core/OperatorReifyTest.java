@@ -13,6 +13,7 @@ import common.Node;
 import common.OriginsUtil;
 import common.Reflection;
 import common.StringCatter;
+import common.TreeShape;
 import common.exceptions.SilverError;
 
 import silver.core.NAST;
@@ -62,6 +63,16 @@ public class OperatorReifyTest {
 			assertSame(ast, ((PoriginOriginInfo) e.origin).getChild_origin());
 			assertSame(OriginsUtil.SET_FROM_REIFICATION_OIT, ((PoriginOriginInfo) e.origin).getChild_typ());
 		}
+	}
+
+	@Test
+	public void aReflectedTreeOverNamesAndIntegersReifiesToTheSameTree() {
+		final NExpr e = Operators.MAKE[3].make(null,
+			Operators.MAKE[2].make(null, Operators.MAKE[0].make(null, Operators.name("a"), Operators.token(0), Operators.lit("3")), Operators.token(2), Operators.name("b")),
+			Operators.token(3), Operators.MAKE[1].make(null, Operators.name("c"), Operators.token(1), Operators.lit("4")));
+		final Object back = reify(Reflection.reflect(e));
+		assertEquals(TreeShape.of(e), TreeShape.of(back));
+		assertEquals("a - 3 >= b || c == 4", Operators.unparse(back));
 	}
 
 	@Test

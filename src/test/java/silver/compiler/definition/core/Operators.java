@@ -20,6 +20,10 @@ final class Operators {
 		return k == 0 ? new TMinus_t(s, null) : k == 1 ? new TEQEQ_t(s, null) : k == 2 ? new TGTEQ_t(s, null) : new TOr_t(s, null);
 	}
 
+	static PbaseExpr name(final String n) {
+		return new PbaseExpr(null, false, PqName.invoke(TopNode.singleton.originCtx, new StringCatter(n)));
+	}
+
 	static PintConst lit(final String digits) {
 		return new PintConst(null, false, new TInt_t(new StringCatter(digits), null));
 	}

@@ -8,12 +8,15 @@ import java.util.regex.Pattern;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import common.BaseTypeRep;
 import common.ConsCell;
 import common.Lazy;
 import common.Node;
 import common.OriginContext;
+import common.Reflection;
 import common.StringCatter;
 import common.TopNode;
+import common.TreeShape;
 import common.Util;
 import silver.compiler.definition.core.NExpr;
 import silver.compiler.definition.core.PbaseExpr;
@@ -45,6 +48,14 @@ public class PconsDoBodyTest {
 	public void unparseJoinsTheBindingsAndTheReturn() {
 		final NDoBody body = block(ret(var("y")), bind("x", var("a")), let("y", call("f", var("x"))));
 		assertEquals("x::Integer <- a; let y::Integer = f(x); return y;", unparse(body, silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBody));
+	}
+
+	@Test
+	public void aReflectedBlockReifiesToTheSameBlock() {
+		final NDoBody body = block(ret(var("y")), bind("x", var("a")), let("y", var("x")));
+		final Node back = (Node) Reflection.reify(ConsCell.nil, new BaseTypeRep("silver:compiler:extension:do_notation:DoBody"), Reflection.reflect(body));
+		assertEquals(TreeShape.of(body), TreeShape.of(back));
+		assertEquals("x::Integer <- a; let y::Integer = x; return y;", unparse(back, silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBody));
 	}
 
 	@Test

@@ -7,8 +7,10 @@ import static silver.compiler.extension.strategyattr.StrategyFixture.*;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import common.BaseTypeRep;
 import common.ConsCell;
 import common.Lazy;
+import common.Reflection;
 import common.TopNode;
 import common.TreeShape;
 
@@ -41,6 +43,16 @@ public class PprodTraversalTest {
 	@Test
 	public void unparsesAsTheProductionAppliedToTheStrategies() {
 		assertEquals("test:add(test:rw, test:simp)", prod("test:add", ref("test:rw"), ref("test:simp")).decorate(TopNode.singleton, (Lazy[]) null)
+				.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr).toString());
+	}
+
+	@Test
+	public void aReflectedTraversalReifiesToTheSameTraversal() {
+		final PprodTraversal p = prod("test:add", ref("test:rw"), new PsomeTraversal(ref("test:simp"), s("test:h")));
+		final NStrategyExpr back = (NStrategyExpr) Reflection.reify(ConsCell.nil, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), Reflection.reflect(p));
+		assertEquals(TreeShape.of(p), TreeShape.of(back));
+		assertEquals("test:g", back.getAnno_silver_compiler_extension_strategyattr_genName().toString());
+		assertEquals("test:add(test:rw, some(test:simp))", back.decorate(TopNode.singleton, (Lazy[]) null)
 				.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr).toString());
 	}
 
