@@ -3,9 +3,12 @@ package silver.compiler.extension.strategyattr;
 import common.ConsCell;
 import common.DecoratedNode;
 import common.Lazy;
+import common.RTTIManager;
 import common.Thunk;
+import common.TypeRep;
 import common.Util;
 
+import silver.core.NAST;
 import silver.core.NMaybe;
 import silver.core.PfromMaybe;
 import silver.core.Pjust;
@@ -50,5 +53,25 @@ public final class PoneStrategyExprs extends NStrategyExprs {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs] = context -> context.childDecorated(i_h).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs] = context -> new ConsCell(new Pjust(false, new Thunk<Object>(() -> hName(context))), ConsCell.nil);
 		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs] = PoneStrategyExprs::hLifted;
+	}
+
+	public static final RTTIManager.Prodleton<PoneStrategyExprs> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PoneStrategyExprs> {
+		@Override
+		public PoneStrategyExprs reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			checkAST(resultType, childASTs, annotationNames);
+			return new PoneStrategyExprs(false,
+				reifyChild(rules, childASTs, 0, "h", "silver:compiler:extension:strategyattr:StrategyExpr"));
+		}
+
+		@Override public PoneStrategyExprs constructDirect(final Object[] children, final Object[] annos) { return new PoneStrategyExprs(false, children[0]); }
+		@Override public String getName() { return "silver:compiler:extension:strategyattr:oneStrategyExprs"; }
+		@Override public RTTIManager.Nonterminalton<NStrategyExprs> getNonterminalton() { return NStrategyExprs.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::StrategyExprs ::= h::StrategyExpr "; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildTypes() { return new String[] { "silver:compiler:extension:strategyattr:StrategyExpr" }; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return new Lazy[1][]; }
 	}
 }
