@@ -274,9 +274,8 @@ return new PatternLazy<DecoratedNode, NExpr>() {
 public final NExpr eval(final DecoratedNode context, DecoratedNode scrutineeIter) { while(true) {
  final DecoratedNode scrutinee = scrutineeIter;
  final Node scrutineeNode = scrutinee.getNode();
-// Only a list constructor at the head gets the list generator, when no Arbitrary instance is
-// declared for the list type t; other applied types use genArb.
-if(scrutineeNode instanceof PlistCtrType && PgetInstanceDcl.invoke(originCtx, new StringCatter("silver:util:random:Arbitrary"), Thunk.transformUndecorate(context.childDecoratedLazy(i_t)), context.childAsIsLazy(i_env)).nil()) {
+// Only a list constructor at the head gets the list generator; other applied types use genArb.
+if(scrutineeNode instanceof PlistCtrType) {
 return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 return (NExpr)matchFail55353.eval();

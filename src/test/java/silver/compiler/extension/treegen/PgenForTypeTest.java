@@ -82,8 +82,9 @@ public class PgenForTypeTest {
 	}
 
 	@Test
-	public void listTypeWithArbitraryInstanceUsesGenArb() {
-		assertEquals("silver:util:random:genArb(d)", gen(listOf(nt("foo:Bar"))));
+	public void listTypeWithArbitraryInstanceStillBuildsTheListGenerator() {
+		assertEquals("silver:core:bind(silver:util:random:randomRange(0, d), \\len::Integer -> silver:core:traverseA(\\depth::Integer -> gen_foo_Bar(depth - 1), "
+				+ "silver:core:take(len, silver:core:reverse(silver:core:range(0, d)))))", gen(listOf(nt("foo:Bar"))));
 	}
 
 	@Test
