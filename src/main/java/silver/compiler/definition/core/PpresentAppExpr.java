@@ -1,10 +1,16 @@
 package silver.compiler.definition.core;
 
+import common.ConsCell;
 import common.DecoratedNode;
 import common.Lazy;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.TypeRep;
 import common.Util;
 
+import silver.core.NAST;
 import silver.core.NOriginInfo;
+import silver.core.PoriginOriginInfo;
 
 // production silver:compiler:definition:core:presentAppExpr
 // top::AppExpr ::= e::Expr
@@ -25,5 +31,25 @@ public final class PpresentAppExpr extends NAppExpr {
 
 	static void initProductionAttributeDefinitions() {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AppExpr] = (final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr);
+	}
+
+	public static final RTTIManager.Prodleton<PpresentAppExpr> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PpresentAppExpr> {
+		@Override
+		public PpresentAppExpr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			checkAST(resultType, childASTs, annotationNames);
+			return new PpresentAppExpr(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), false,
+				reifyChild(rules, childASTs, 0, "e", "silver:compiler:definition:core:Expr"));
+		}
+
+		@Override public PpresentAppExpr constructDirect(final Object[] children, final Object[] annos) { return new PpresentAppExpr(null, false, children[0]); }
+		@Override public String getName() { return "silver:compiler:definition:core:presentAppExpr"; }
+		@Override public RTTIManager.Nonterminalton<NAppExpr> getNonterminalton() { return NAppExpr.nonterminalton; }
+		@Override public String getTypeUnparse() { return "top::AppExpr ::= e::Expr "; }
+		@Override public int getChildCount() { return 1; }
+		@Override public int getAnnoCount() { return 0; }
+		@Override public String[] getChildTypes() { return new String[] { "silver:compiler:definition:core:Expr" }; }
+		@Override public Lazy[][] getChildInheritedAttributes() { return new Lazy[1][]; }
 	}
 }

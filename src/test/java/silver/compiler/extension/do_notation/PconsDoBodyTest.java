@@ -66,10 +66,10 @@ public class PconsDoBodyTest {
 
 	@Test
 	public void aReflectedBlockReifiesToTheSameBlock() {
-		final NDoBody body = block(ret(var("y")), bind("x", var("a")), let("y", var("x")));
+		final NDoBody body = block(ret(var("y")), bind("x", call("f", var("z"))), let("y", var("x")));
 		final Node back = (Node) Reflection.reify(ConsCell.nil, new BaseTypeRep("silver:compiler:extension:do_notation:DoBody"), Reflection.reflect(body));
 		assertEquals(TreeShape.of(body), TreeShape.of(back));
-		assertEquals("x::Integer <- a; let y::Integer = x; return y;", unparse(back, silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBody));
+		assertEquals("x::Integer <- f(z); let y::Integer = x; return y;", unparse(back, silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBody));
 	}
 
 	@Test
