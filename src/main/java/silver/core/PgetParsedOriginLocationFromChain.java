@@ -15,8 +15,8 @@ import common.exceptions.TraceException;
  */
 public final class PgetParsedOriginLocationFromChain {
 	/**
-	 * The chain argument may be a thunk or an already forced list; it is demanded once, at line
-	 * 24, and must yield a cons cell.
+	 * The chain argument may be a thunk or an already forced list; it is demanded once, when
+	 * the match starts, and must yield a cons cell.
 	 */
 	public static  NMaybe invoke(final OriginContext originCtx, final Object chain) {
 		// Function bodies run against the top node, because a plain function has no decorated tree
@@ -108,7 +108,7 @@ public final class PgetParsedOriginLocationFromChain {
 																			new Thunk.Evaluable<NMaybe>() {
 																				public final NMaybe eval() {
 																					// Only the tail is carried into the recursive call
-																					// at line 204. The head is examined first, so links
+																					// below. The head is examined first, so links
 																					// earlier in the chain win.
 																					final Thunk<common.ConsCell> restOfChain;
 																					restOfChain = new Thunk<common.ConsCell>(
@@ -210,7 +210,7 @@ public final class PgetParsedOriginLocationFromChain {
 																																																				new Thunk.Evaluable<NMaybe>() {
 																																																					public final NMaybe eval() {
 																																																						// This is also not reachable: the catch-all branch
-																																																						// at line 206 binds the note result whatever it is.
+																																																						// below binds the note result whatever it is.
 																																																						return  (NMaybe)Util.<NMaybe>uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:core:Origins.sv:177:17\n")));
 																																																					}
 																																																				}
@@ -306,8 +306,8 @@ public final class PgetParsedOriginLocationFromChain {
 																																							}
 																																						);
 																																						// The first constructor argument is false for both
-																																						// just and nothing here. The same value is passed at
-																																						// lines 43 and 357.
+																																						// just and nothing here. The same value is passed for
+																																						// nothing when the chain runs out.
 																																						return  new Pjust(false, l);
 																																					}
 																																				}

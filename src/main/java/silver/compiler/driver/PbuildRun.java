@@ -69,7 +69,7 @@ public static  NIO  invoke(final OriginContext originCtx, final Object cl_svPars
         return (ConsCell)Util.uncheckedCast(((Afst)Util.uncheckedCast(((Asnd)Util.demandIndex(fixArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_fst());
         }});
         return (NIO)new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
-        // The Compilation from the first round, fourth level of nesting: fst of snd of snd.
+        // The combined Compilation (newUnit below), fed back through the fixed point: fst of snd of snd.
         final Thunk<DecoratedNode> unit = new Thunk<>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() {
         return (DecoratedNode)Util.uncheckedCast(((Afst)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.demandIndex(fixArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_fst());
         }});
@@ -109,7 +109,7 @@ public static  NIO  invoke(final OriginContext originCtx, final Object cl_svPars
         }}), cl_buildGrammars, new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
         return Util.demandIndex(compiledArgs, 0);
         }}), new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
-        // Grammar list of the first-round unit, passed to eatGrammars as a further input.
+        // The unit's grammarList, the decorated first-round RootSpecs, in step with the stream.
         return ((DecoratedNode)unit.eval()).synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_grammarList__ON__silver_compiler_driver_util_Compilation);
         }}));
         }})}, null);

@@ -153,8 +153,9 @@ public final class Pminus extends NExpr
   public Lazy getChildDecSite(int index) {
     switch (index) {
     // Path from this node's forward down to where child 0 is decorated: application, then the
-    // argument list, then the first argument, then the wrapped Expr. It must match the shape built
-    // in evalForward. If that shape changes, this path points at the wrong node.
+    // argument list (snoc), its one-element list, the present argument, then the wrapped Expr. It
+    // must match the shape built in evalForward. If that shape changes, this path points at the
+    // wrong node.
     case 0: return (final DecoratedNode context) -> {
       return context.forward().childDecorated(2).childDecorated(0).childDecorated(0).childDecorated(0);
     };

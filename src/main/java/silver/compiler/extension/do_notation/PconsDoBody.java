@@ -916,7 +916,7 @@ public final class PconsDoBody extends NDoBody {
 									}
 								})));
 						}
-					}), // foldr1 operand
+					}), // returned tuple expression (foldr1 of pair)
 					new common.Thunk(new common.Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
@@ -1446,7 +1446,7 @@ public final class PconsDoBody extends NDoBody {
 		// mdoTransform has three cases. Inside a pending group (recVars non-empty), this node is
 		// dropped, because its binding is already inside the group's mfix body. When a group
 		// starts here, the node emits name <- mfix(\name -> do { unpack; recBody }) and then
-		// unpacks again before rest's transform. In every other case b is kept as it is.
+		// unpacks again before rest's mdoTransform. In every other case b is kept as it is.
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_mdoTransform__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {

@@ -343,8 +343,7 @@ public final class PprodTraversal extends NStrategyExpr {
 
 	/**
 	 * Fills the shared attribute tables once per class. Collection attributes are created on first
-	 * use and only get pieces added, so other productions' contributions to the same collection
-	 * are kept.
+	 * use; errors and containsTraversal get pieces added, and liftedStrategies gets its base.
 	 */
 	static void initProductionAttributeDefinitions() {
 		// unparse: `prod` followed by the unparsed `s` in parentheses. For example, QName `foo`
@@ -583,10 +582,10 @@ public final class PprodTraversal extends NStrategyExpr {
 										return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 											@Override
 											public final ConsCell eval() {
-												// Fallback for entries with no scrutinee. It builds
-												// an error thunk but never forces it, and returns an
-												// empty list, so `nothing` entries are silently
-												// skipped.
+												// Fallback for entries with no scrutinee (`nothing`,
+												// or a total attribute). It builds an error thunk but
+												// never forces it, and returns an empty list, so
+												// those entries are skipped.
 												Thunk<ConsCell> __SV_LOCAL_65355___match_fail_65356 = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 													@Override
 													public final ConsCell eval() {
@@ -1925,7 +1924,7 @@ public final class PprodTraversal extends NStrategyExpr {
 		@Override
 		public PprodTraversal reify(NAST origAST, ConsCell rules, TypeRep resultType, NAST[] childASTs, String[] annotationNames, NAST[] annotationASTs) {
 			// Names and ASTs of annotations are parallel arrays. Index 0 of `annotationASTs` is
-			// read below, and it is valid only because of the name check at line 1786.
+			// read below, and it is valid only because the annotation names are checked first.
 			assert annotationNames.length == annotationASTs.length;
 			final TypeRep givenType = new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr");
 			if (!TypeRep.unify(resultType, givenType)) {

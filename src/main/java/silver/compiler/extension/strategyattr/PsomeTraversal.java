@@ -84,7 +84,7 @@ import silver.core.Ppair;
 /**
  * Production for a strategy expression written as some(s): applies the child strategy s to the
  * children of the current frame and succeeds when it succeeds on at least one of them. It never
- * forwards, and all of its attributes are defined in initProductionAttributeDefinitions.
+ * forwards; its own equations are defined in initProductionAttributeDefinitions.
  */
 public final class PsomeTraversal extends NStrategyExpr {
 
@@ -329,9 +329,8 @@ public final class PsomeTraversal extends NStrategyExpr {
       return PattrIsTotal.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr), context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_393_8_sName__ON__silver_compiler_extension_strategyattr_someTraversal));
       }
     };
-    // Several productions contribute to this collection attribute, so its collection object is
-    // created only if none exists yet. Replacing an existing one would throw away pieces that
-    // other productions already added.
+    // The collection object is created only if none exists yet, so pieces that aspects add to
+    // this production's equation are kept; this production supplies the base.
     if (synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] == null) {
       synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new CAliftedStrategies(Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
     }
@@ -636,8 +635,8 @@ public final class PsomeTraversal extends NStrategyExpr {
     public Factory() {}
 
     /**
-     * Builds a node from slot 0 of each array, with a fresh construction origin that is marked as
-     * a unique invocation.
+     * Builds a node from slot 0 of each array, with a fresh construction origin marked as newly
+     * constructed; the node is not a unique invocation.
      */
     public final NStrategyExpr invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
       return new PsomeTraversal(originCtx.makeNewConstructionOrigin(true), children[0], annotations[0]);

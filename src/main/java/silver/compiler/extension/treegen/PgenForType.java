@@ -207,9 +207,9 @@ public final int getNumberOfLocalAttrs() { return PgenForType.num_local_attrs; }
 public final String getNameOfLocalAttr(final int index) { return PgenForType.occurs_local[index]; }
 public String getName() { return "silver:compiler:extension:treegen:genForType"; }
 /**
- * Pattern-matches on the decorated type t and returns an expression tree built lazily. The result
- * is a thunk, so nothing is matched until it is demanded. Any exception raised while building it
- * is wrapped in a TraceException that names this function.
+ * Pattern-matches on the decorated type t and returns an expression tree. The match runs at once,
+ * inside invoke; only the tokens of the built expression are lazy. Any exception raised while
+ * building it is wrapped in a TraceException that names this function.
  */
 @SuppressWarnings("unchecked") public static NExpr invoke(final OriginContext originCtx, final Object c_env, final Object c_specEnv, final Object c_depth, final Object c_t) {
 try {
@@ -287,7 +287,8 @@ return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr
 final Thunk<DecoratedNode> elemT55358 = new Thunk<DecoratedNode>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() {
 return (DecoratedNode)elemT55351.eval();
 }});
-// Lists: pick a random length, then generate the elements at depth - 1
+// Lists: pick a random length, then generate each element at one less than its entry of
+// reverse(range(0, depth))
 return new PapplicationExpr(originCtx.makeNewConstructionOrigin(true), false, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
 return new TIdLower_t(new StringCatter("silver"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(8), Integer.valueOf(130), Integer.valueOf(14), Integer.valueOf(5330), Integer.valueOf(5336)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
@@ -700,7 +701,7 @@ scrutineeIter = (DecoratedNode)scrutineeIter.forward(); }
 }
 }).eval();
 }
-// Nonterminal type: child 0 is the name and child 1 is the list of type arguments. Children 2 and
+// Nonterminal type: child 0 is the name and child 1 is the list of parameter kinds. Children 2 and
 // 3 are wrapped in thunks but never forced.
 if(scrutineeNode instanceof PnonterminalType) {
 final Thunk<StringCatter> ntName55391 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() {
@@ -726,8 +727,8 @@ return (NExpr)matchFail55389.eval();
 return new PatternLazy<ConsCell, NExpr>() { 
 public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIter) {
  final ConsCell scrutinee = scrutineeIter;
-// Only a nonterminal with no type arguments gets a dedicated generator. A parameterised one falls
-// through to genArb.
+// Only a nonterminal with no type parameters (empty kind list) gets a dedicated generator. A
+// parameterised one falls through to genArb.
 if(scrutinee.nil()) {
 return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFail55387 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
@@ -748,8 +749,7 @@ return new Ppair(false, new Thunk(new Thunk.Evaluable<Object>() { public final O
 return PgetTypeDcl.invoke(originCtx, ntName55416, context.childAsIsLazy(i_specEnv));
 }
 }), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-// The instance lookup uses the undecorated t, not the name, so a type with arguments would be
-// looked up with its arguments included.
+// The instance lookup matches on the whole undecorated type t in env.
 return PgetInstanceDcl.invoke(originCtx, new StringCatter("silver:util:random:Arbitrary"), Thunk.transformUndecorate(context.childDecoratedLazy(i_t)), context.childAsIsLazy(i_env));
 }
 }));
@@ -874,7 +874,7 @@ return (NExpr)matchFail55398.eval();
 }
 }).eval();
 }
-// The nonterminal has type arguments, so fall back.
+// The nonterminal is parameterised (non-empty kind list), so fall back.
 return (NExpr)matchFail55382.eval();
 }
 }.eval(context, (ConsCell)tmpPv55393.eval());

@@ -206,7 +206,7 @@ public final class PrefAccessTranslation {
 												// found!".
 												return (StringCatter) Util.uncheckedCast(Perror.invoke(originCtx, new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval(){ return new StringCatter( new StringCatter("Trans attr "), new StringCatter( (StringCatter)transAttr.eval(), new StringCatter( new StringCatter(" occurs on "), new StringCatter( (StringCatter)Util.demand(lhsNtName), new StringCatter(" dcl not found!")))) ); }})));
 											}
-											// As with line 85, this is unreachable in practice
+											// As in the local branch, this is unreachable in practice
 											// because nil and non-nil cover every list.
 											return (StringCatter) noOccursDcl.eval();
 										}
