@@ -247,17 +247,17 @@ public final Node evalForward(final DecoratedNode context) {
 								new StringCatter( "silver" ),
 								
 								// fallback location in Expr.sv
-								((NLocation) Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
+								(Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
 									new OriginContext( context.getNode(), null ),
 									new Ploc(
 										false,
 										new StringCatter( "Expr.sv" ),
-										Integer.valueOf((int) 774),
-										Integer.valueOf((int) 28),
-										Integer.valueOf((int) 774),
-										Integer.valueOf((int) 34),
-										Integer.valueOf((int) 24725),
-										Integer.valueOf((int) 24731)
+										Integer.valueOf(774),
+										Integer.valueOf(28),
+										Integer.valueOf(774),
+										Integer.valueOf(34),
+										Integer.valueOf(24725),
+										Integer.valueOf(24731)
 									), 
 									
 									// parsed origin location, if any
@@ -287,17 +287,17 @@ public final Node evalForward(final DecoratedNode context) {
 							new StringCatter( ":" ),
 							
 							// fallback location in Expr.sv
-							((NLocation) Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
+							(Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
 								new OriginContext( context.getNode(), null ),
 								new Ploc(
 									false,
 									new StringCatter( "Expr.sv" ),
-									Integer.valueOf((int) 774),
-									Integer.valueOf((int) 34),
-									Integer.valueOf((int) 774),
-									Integer.valueOf((int) 35),
-									Integer.valueOf((int) 24731),
-									Integer.valueOf((int) 24732)
+									Integer.valueOf(774),
+									Integer.valueOf(34),
+									Integer.valueOf(774),
+									Integer.valueOf(35),
+									Integer.valueOf(24731),
+									Integer.valueOf(24732)
 								), 
 								
 								// parsed origin location, if any
@@ -334,17 +334,17 @@ public final Node evalForward(final DecoratedNode context) {
 									new StringCatter( "core" ),
 									
 									// fallback location in Expr.sv
-									((NLocation) Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
+									(Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
 										new OriginContext( context.getNode(), null ),
 										new Ploc(
 											false,
 											new StringCatter( "Expr.sv" ),
-											Integer.valueOf((int) 774),
-											Integer.valueOf((int) 35),
-											Integer.valueOf((int) 774),
-											Integer.valueOf((int) 39),
-											Integer.valueOf((int) 24732),
-											Integer.valueOf((int) 24736)
+											Integer.valueOf(774),
+											Integer.valueOf(35),
+											Integer.valueOf(774),
+											Integer.valueOf(39),
+											Integer.valueOf(24732),
+											Integer.valueOf(24736)
 										), 
 										
 										// parsed origin location, if any
@@ -374,17 +374,17 @@ public final Node evalForward(final DecoratedNode context) {
 								new StringCatter( ":" ),
 								
 								// fallback location in Expr.sv
-								((NLocation) Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
+								(Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
 									new OriginContext( context.getNode(), null ),
 									new Ploc(
 										false,
 										new StringCatter( "Expr.sv" ),
-										Integer.valueOf((int) 774),
-										Integer.valueOf((int) 39),
-										Integer.valueOf((int) 774),
-										Integer.valueOf((int) 40),
-										Integer.valueOf((int) 24736),
-										Integer.valueOf((int) 24737)
+										Integer.valueOf(774),
+										Integer.valueOf(39),
+										Integer.valueOf(774),
+										Integer.valueOf(40),
+										Integer.valueOf(24736),
+										Integer.valueOf(24737)
 									), 
 									
 									// parsed origin location, if any
@@ -421,17 +421,17 @@ public final Node evalForward(final DecoratedNode context) {
 										new StringCatter( "eq" ),
 										
 										// fallback location in Expr.sv
-										((NLocation) Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
+										(Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
 											new OriginContext( context.getNode(), null ),
 											new Ploc(
 												false,
 												new StringCatter( "Expr.sv" ),
-												Integer.valueOf((int) 774),
-												Integer.valueOf((int) 40),
-												Integer.valueOf((int) 774),
-												Integer.valueOf((int) 42),
-												Integer.valueOf((int) 24737),
-												Integer.valueOf((int) 24739)
+												Integer.valueOf(774),
+												Integer.valueOf(40),
+												Integer.valueOf(774),
+												Integer.valueOf(42),
+												Integer.valueOf(24737),
+												Integer.valueOf(24739)
 											), 
 											
 											// parsed origin location, if any
@@ -465,17 +465,17 @@ public final Node evalForward(final DecoratedNode context) {
 					new StringCatter( "(" ),
 					
 					// fallback location in Expr.sv
-					((NLocation) Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
+					(Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
 						new OriginContext( context.getNode(), null ),
 						new Ploc(
 							false,
 							new StringCatter( "Expr.sv" ),
-							Integer.valueOf((int) 774),
-							Integer.valueOf((int) 42),
-							Integer.valueOf((int) 774),
-							Integer.valueOf((int) 43),
-							Integer.valueOf((int) 24739),
-							Integer.valueOf((int) 24740)
+							Integer.valueOf(774),
+							Integer.valueOf(42),
+							Integer.valueOf(774),
+							Integer.valueOf(43),
+							Integer.valueOf(24739),
+							Integer.valueOf(24740)
 						), 
 						
 						// parsed origin location, if any
@@ -536,17 +536,17 @@ public final Node evalForward(final DecoratedNode context) {
 						new StringCatter( "," ),
 						
 						// fallback location in Expr.sv
-						((NLocation) Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
+						(Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
 							new OriginContext( context.getNode(), null ),
 							new Ploc(
 								false,
 								new StringCatter( "Expr.sv" ),
-								Integer.valueOf((int) 774),
-								Integer.valueOf((int) 53),
-								Integer.valueOf((int) 774),
-								Integer.valueOf((int) 54),
-								Integer.valueOf((int) 24750),
-								Integer.valueOf((int) 24751)
+								Integer.valueOf(774),
+								Integer.valueOf(53),
+								Integer.valueOf(774),
+								Integer.valueOf(54),
+								Integer.valueOf(24750),
+								Integer.valueOf(24751)
 							), 
 							
 							// parsed origin location, if any
@@ -594,17 +594,17 @@ public final Node evalForward(final DecoratedNode context) {
 					new StringCatter( ")" ),
 					
 					// fallback location in Expr.sv
-					((NLocation) Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
+					(Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
 						new OriginContext( context.getNode(), null ),
 						new Ploc(
 							false,
 							new StringCatter( "Expr.sv" ),
-							Integer.valueOf((int) 774),
-							Integer.valueOf((int) 65),
-							Integer.valueOf((int) 774),
-							Integer.valueOf((int) 66),
-							Integer.valueOf((int) 24762),
-							Integer.valueOf((int) 24763)
+							Integer.valueOf(774),
+							Integer.valueOf(65),
+							Integer.valueOf(774),
+							Integer.valueOf(66),
+							Integer.valueOf(24762),
+							Integer.valueOf(24763)
 						), 
 						
 						// parsed origin location, if any

@@ -192,7 +192,7 @@ public final class PgteOp extends NExpr {
       public final silver.compiler.definition.core.TIdLower_t eval() {
         // Each synthesized token takes the location of the ambient origin when there is one, and
         // falls back to the fixed Expr.sv span otherwise.
-        return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("silver"), (silver.core.NLocation) common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 758, 28, 758, 34, 24334, 24340), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+        return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("silver"), common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 758, 28, 758, 34, 24334, 24340), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           @Override
           public final Object eval() {
             return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -202,7 +202,7 @@ public final class PgteOp extends NExpr {
     })), new common.Thunk(new common.Thunk.Evaluable<silver.compiler.definition.core.TColon_t>() {
       @Override
       public final silver.compiler.definition.core.TColon_t eval() {
-        return new silver.compiler.definition.core.TColon_t(new common.StringCatter(":"), (silver.core.NLocation) common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 758, 34, 758, 35, 24340, 24341), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+        return new silver.compiler.definition.core.TColon_t(new common.StringCatter(":"), common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 758, 34, 758, 35, 24340, 24341), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           @Override
           public final Object eval() {
             return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -212,7 +212,7 @@ public final class PgteOp extends NExpr {
     }), new silver.compiler.definition.core.PqNameCons(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.PnameIdLower(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<silver.compiler.definition.core.TIdLower_t>() {
       @Override
       public final silver.compiler.definition.core.TIdLower_t eval() {
-        return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("core"), (silver.core.NLocation) common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 758, 35, 758, 39, 24341, 24345), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+        return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("core"), common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 758, 35, 758, 39, 24341, 24345), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           @Override
           public final Object eval() {
             return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -222,7 +222,7 @@ public final class PgteOp extends NExpr {
     })), new common.Thunk(new common.Thunk.Evaluable<silver.compiler.definition.core.TColon_t>() {
       @Override
       public final silver.compiler.definition.core.TColon_t eval() {
-        return new silver.compiler.definition.core.TColon_t(new common.StringCatter(":"), (silver.core.NLocation) common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 758, 39, 758, 40, 24345, 24346), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+        return new silver.compiler.definition.core.TColon_t(new common.StringCatter(":"), common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 758, 39, 758, 40, 24345, 24346), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           @Override
           public final Object eval() {
             return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -232,7 +232,7 @@ public final class PgteOp extends NExpr {
     }), new silver.compiler.definition.core.PqNameId(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.PnameIdLower(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<silver.compiler.definition.core.TIdLower_t>() {
       @Override
       public final silver.compiler.definition.core.TIdLower_t eval() {
-        return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("gte"), (silver.core.NLocation) common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 758, 40, 758, 43, 24346, 24349), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+        return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("gte"), common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 758, 40, 758, 43, 24346, 24349), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           @Override
           public final Object eval() {
             return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -242,7 +242,7 @@ public final class PgteOp extends NExpr {
     })))))), new common.Thunk(new common.Thunk.Evaluable<silver.compiler.definition.core.TLParen_t>() {
       @Override
       public final silver.compiler.definition.core.TLParen_t eval() {
-        return new silver.compiler.definition.core.TLParen_t(new common.StringCatter("("), (silver.core.NLocation) common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 758, 43, 758, 44, 24349, 24350), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+        return new silver.compiler.definition.core.TLParen_t(new common.StringCatter("("), common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 758, 43, 758, 44, 24349, 24350), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           @Override
           public final Object eval() {
             return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -259,7 +259,7 @@ public final class PgteOp extends NExpr {
     }))), new common.Thunk(new common.Thunk.Evaluable<silver.compiler.definition.core.TComma_t>() {
       @Override
       public final silver.compiler.definition.core.TComma_t eval() {
-        return new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), (silver.core.NLocation) common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 758, 54, 758, 55, 24360, 24361), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+        return new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 758, 54, 758, 55, 24360, 24361), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           @Override
           public final Object eval() {
             return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -276,7 +276,7 @@ public final class PgteOp extends NExpr {
     }))), new common.Thunk(new common.Thunk.Evaluable<silver.compiler.definition.core.TRParen_t>() {
       @Override
       public final silver.compiler.definition.core.TRParen_t eval() {
-        return new silver.compiler.definition.core.TRParen_t(new common.StringCatter(")"), (silver.core.NLocation) common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 758, 66, 758, 67, 24372, 24373), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+        return new silver.compiler.definition.core.TRParen_t(new common.StringCatter(")"), common.Util.uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new silver.core.Ploc(false, new common.StringCatter("Expr.sv"), 758, 66, 758, 67, 24372, 24373), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           @Override
           public final Object eval() {
             return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));

@@ -203,11 +203,11 @@ public final class Pminus extends NExpr
     // as their fallback location, for example "silver" spans columns 28 to 34, offsets 25815 to
     // 25821. The span from PgetParsedOriginLocation of the ambient origin is used when there is
     // one. duplicateForForwarding tags the result with this node and "Expr.sv:827:14".
-    return ((Node)new PapplicationExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PqNameCons(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk<Object>(new Thunk.Evaluable<Object>() {
+    return new PapplicationExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PqNameCons(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
       public final Object eval() {
         
-        return new TIdLower_t(new StringCatter("silver"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(28), Integer.valueOf(827), Integer.valueOf(34), Integer.valueOf(25815), Integer.valueOf(25821)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new TIdLower_t(new StringCatter("silver"), Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(28), Integer.valueOf(827), Integer.valueOf(34), Integer.valueOf(25815), Integer.valueOf(25821)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -218,7 +218,7 @@ public final class Pminus extends NExpr
 
       public final Object eval() {
         
-        return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(34), Integer.valueOf(827), Integer.valueOf(35), Integer.valueOf(25821), Integer.valueOf(25822)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(34), Integer.valueOf(827), Integer.valueOf(35), Integer.valueOf(25821), Integer.valueOf(25822)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -229,7 +229,7 @@ public final class Pminus extends NExpr
 
       public final Object eval() {
         
-        return new TIdLower_t(new StringCatter("core"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(35), Integer.valueOf(827), Integer.valueOf(39), Integer.valueOf(25822), Integer.valueOf(25826)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new TIdLower_t(new StringCatter("core"), Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(35), Integer.valueOf(827), Integer.valueOf(39), Integer.valueOf(25822), Integer.valueOf(25826)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -240,7 +240,7 @@ public final class Pminus extends NExpr
 
       public final Object eval() {
         
-        return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(39), Integer.valueOf(827), Integer.valueOf(40), Integer.valueOf(25826), Integer.valueOf(25827)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(39), Integer.valueOf(827), Integer.valueOf(40), Integer.valueOf(25826), Integer.valueOf(25827)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -251,7 +251,7 @@ public final class Pminus extends NExpr
 
       public final Object eval() {
         
-        return new TIdLower_t(new StringCatter("sub"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(40), Integer.valueOf(827), Integer.valueOf(43), Integer.valueOf(25827), Integer.valueOf(25830)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new TIdLower_t(new StringCatter("sub"), Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(40), Integer.valueOf(827), Integer.valueOf(43), Integer.valueOf(25827), Integer.valueOf(25830)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -262,7 +262,7 @@ public final class Pminus extends NExpr
 
       public final Object eval() {
         
-        return new TLParen_t(new StringCatter("("), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(43), Integer.valueOf(827), Integer.valueOf(44), Integer.valueOf(25830), Integer.valueOf(25831)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new TLParen_t(new StringCatter("("), Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(43), Integer.valueOf(827), Integer.valueOf(44), Integer.valueOf(25830), Integer.valueOf(25831)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -282,7 +282,7 @@ public final class Pminus extends NExpr
 
       public final Object eval() {
         
-        return new TComma_t(new StringCatter(","), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(54), Integer.valueOf(827), Integer.valueOf(55), Integer.valueOf(25841), Integer.valueOf(25842)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new TComma_t(new StringCatter(","), Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(54), Integer.valueOf(827), Integer.valueOf(55), Integer.valueOf(25841), Integer.valueOf(25842)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -300,14 +300,14 @@ public final class Pminus extends NExpr
 
       public final Object eval() {
         
-        return new TRParen_t(new StringCatter(")"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(66), Integer.valueOf(827), Integer.valueOf(67), Integer.valueOf(25853), Integer.valueOf(25854)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new TRParen_t(new StringCatter(")"), Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(66), Integer.valueOf(827), Integer.valueOf(67), Integer.valueOf(25853), Integer.valueOf(25854)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
           }
         }))));
       }
-    })).duplicateForForwarding(context.getNode(), "Expr.sv:827:14"));
+    })).duplicateForForwarding(context.getNode(), "Expr.sv:827:14");
   }
 
   public Lazy[] getForwardInheritedAttributes() {

@@ -187,18 +187,18 @@ public final class Por extends NExpr {
 
 	// Forwards to the application silver:core:disj(e1, e2).
 	public Node evalForward(final DecoratedNode context) {
-		return (Node)new PapplicationExpr(
-			new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-			(boolean)true,
+		return new PapplicationExpr(
+			new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+			true,
 			new PbaseExpr(
-				new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-				(boolean)false,
+				new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+				false,
 				new PqNameCons(
-					new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-					(boolean)false,
+					new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+					false,
 					new PnameIdLower(
-						new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-						(boolean)false,
+						new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+						false,
 						new Thunk(
 							new Thunk.Evaluable<Object>() {
 								public final Object eval() {
@@ -208,18 +208,18 @@ public final class Por extends NExpr {
 									// "core" 35 to 39, ":" 39 to 40, "disj" 40 to 44, on line 726.
 									return new TIdLower_t(
 										new StringCatter("silver"),
-										(NLocation) Util.uncheckedCast(
+										Util.uncheckedCast(
 											PfromMaybe.invoke(
 												new OriginContext(context.getNode(), null),
 												new Ploc(
-													(boolean)false,
+													false,
 													new StringCatter("Expr.sv"),
-													(Integer) (726),
-													(Integer) (28),
-													(Integer) (726),
-													(Integer) (34),
-													(Integer) (23602),
-													(Integer) (23608)
+													726,
+													28,
+													726,
+													34,
+													23602,
+													23608
 												),
 												new Thunk(
 													new Thunk.Evaluable<Object>() {
@@ -227,8 +227,8 @@ public final class Por extends NExpr {
 															return PgetParsedOriginLocation.invoke(
 																new OriginContext(context.getNode(), null),
 																new PambientOrigin(
-																	new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-																	(boolean)false
+																	new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+																	false
 																)
 															);
 														}
@@ -246,18 +246,18 @@ public final class Por extends NExpr {
 							public final Object eval() {
 								return new TColon_t(
 									new StringCatter(":"),
-									(NLocation) Util.uncheckedCast(
+									Util.uncheckedCast(
 										PfromMaybe.invoke(
 											new OriginContext(context.getNode(), null),
 											new Ploc(
-												(boolean)false,
+												false,
 												new StringCatter("Expr.sv"),
-												(Integer) (726),
-												(Integer) (34),
-												(Integer) (726),
-												(Integer) (35),
-												(Integer) (23608),
-												(Integer) (23609)
+												726,
+												34,
+												726,
+												35,
+												23608,
+												23609
 											),
 											new Thunk(
 												new Thunk.Evaluable<Object>() {
@@ -265,8 +265,8 @@ public final class Por extends NExpr {
 														return PgetParsedOriginLocation.invoke(
 															new OriginContext(context.getNode(), null),
 															new PambientOrigin(
-																new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-																(boolean)false
+																new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+																false
 															)
 														);
 													}
@@ -279,28 +279,28 @@ public final class Por extends NExpr {
 						}
 					),
 					new PqNameCons(
-						new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-						(boolean)false,
+						new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+						false,
 						new PnameIdLower(
-							new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-							(boolean)false,
+							new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+							false,
 							new Thunk(
 								new Thunk.Evaluable<Object>() {
 									public final Object eval() {
 										return new TIdLower_t(
 											new StringCatter("core"),
-											(NLocation) Util.uncheckedCast(
+											Util.uncheckedCast(
 												PfromMaybe.invoke(
 													new OriginContext(context.getNode(), null),
 													new Ploc(
-														(boolean)false,
+														false,
 														new StringCatter("Expr.sv"),
-														(Integer) (726),
-														(Integer) (35),
-														(Integer) (726),
-														(Integer) (39),
-														(Integer) (23609),
-														(Integer) (23613)
+														726,
+														35,
+														726,
+														39,
+														23609,
+														23613
 													),
 													new Thunk(
 														new Thunk.Evaluable<Object>() {
@@ -308,8 +308,8 @@ public final class Por extends NExpr {
 																return PgetParsedOriginLocation.invoke(
 																	new OriginContext(context.getNode(), null),
 																	new PambientOrigin(
-																		new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-																		(boolean)false
+																		new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+																		false
 																	)
 																);
 															}
@@ -327,18 +327,18 @@ public final class Por extends NExpr {
 								public final Object eval() {
 									return new TColon_t(
 										new StringCatter(":"),
-										(NLocation) Util.uncheckedCast(
+										Util.uncheckedCast(
 											PfromMaybe.invoke(
 												new OriginContext(context.getNode(), null),
 												new Ploc(
-													(boolean)false,
+													false,
 													new StringCatter("Expr.sv"),
-													(Integer) (726),
-													(Integer) (39),
-													(Integer) (726),
-													(Integer) (40),
-													(Integer) (23613),
-													(Integer) (23614)
+													726,
+													39,
+													726,
+													40,
+													23613,
+													23614
 												),
 												new Thunk(
 													new Thunk.Evaluable<Object>() {
@@ -346,8 +346,8 @@ public final class Por extends NExpr {
 															return PgetParsedOriginLocation.invoke(
 																new OriginContext(context.getNode(), null),
 																new PambientOrigin(
-																	new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-																	(boolean)false
+																	new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+																	false
 																)
 															);
 														}
@@ -360,28 +360,28 @@ public final class Por extends NExpr {
 							}
 						),
 						new PqNameId(
-							new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-							(boolean)false,
+							new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+							false,
 							new PnameIdLower(
-								new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-								(boolean)false,
+								new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+								false,
 								new Thunk(
 									new Thunk.Evaluable<Object>() {
 										public final Object eval() {
 											return new TIdLower_t(
 												new StringCatter("disj"),
-												(NLocation) Util.uncheckedCast(
+												Util.uncheckedCast(
 													PfromMaybe.invoke(
 														new OriginContext(context.getNode(), null),
 														new Ploc(
-															(boolean)false,
+															false,
 															new StringCatter("Expr.sv"),
-															(Integer) (726),
-															(Integer) (40),
-															(Integer) (726),
-															(Integer) (44),
-															(Integer) (23614),
-															(Integer) (23618)
+															726,
+															40,
+															726,
+															44,
+															23614,
+															23618
 														),
 														new Thunk(
 															new Thunk.Evaluable<Object>() {
@@ -389,8 +389,8 @@ public final class Por extends NExpr {
 																	return PgetParsedOriginLocation.invoke(
 																		new OriginContext(context.getNode(), null),
 																		new PambientOrigin(
-																			new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-																			(boolean)false
+																			new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+																			false
 																		)
 																	);
 																}
@@ -414,18 +414,18 @@ public final class Por extends NExpr {
 						// at 55, ")" at 67, so the arguments sit between them.
 						return new TLParen_t(
 							new StringCatter("("),
-							(NLocation) Util.uncheckedCast(
+							Util.uncheckedCast(
 								PfromMaybe.invoke(
 									new OriginContext(context.getNode(), null),
 									new Ploc(
-										(boolean)false,
+										false,
 										new StringCatter("Expr.sv"),
-										(Integer) (726),
-										(Integer) (44),
-										(Integer) (726),
-										(Integer) (45),
-										(Integer) (23618),
-										(Integer) (23619)
+										726,
+										44,
+										726,
+										45,
+										23618,
+										23619
 									),
 									new Thunk(
 										new Thunk.Evaluable<Object>() {
@@ -433,8 +433,8 @@ public final class Por extends NExpr {
 												return PgetParsedOriginLocation.invoke(
 													new OriginContext(context.getNode(), null),
 													new PambientOrigin(
-														new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-														(boolean)false
+														new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+														false
 													)
 												);
 											}
@@ -447,14 +447,14 @@ public final class Por extends NExpr {
 				}
 			),
 			new PsnocAppExprs(
-				new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-				(boolean)true,
+				new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+				true,
 				new PoneAppExprs(
-					new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-					(boolean)true,
+					new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+					true,
 					new PpresentAppExpr(
-						new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-						(boolean)true,
+						new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+						true,
 						new Thunk(
 							new Thunk.Evaluable<NExpr.DecorationSiteWrapper>() {
 								public final NExpr.DecorationSiteWrapper eval() {
@@ -462,7 +462,7 @@ public final class Por extends NExpr {
 									// inside disj share the decoration of this node's own
 									// children. This is why getChildDecSite points into this tree.
 									return new NExpr.DecorationSiteWrapper(
-										new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
+										new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
 										context.createDecoratedChild(0)
 									);
 								}
@@ -475,18 +475,18 @@ public final class Por extends NExpr {
 						public final Object eval() {
 							return new TComma_t(
 								new StringCatter(","),
-								(NLocation) Util.uncheckedCast(
+								Util.uncheckedCast(
 									PfromMaybe.invoke(
 										new OriginContext(context.getNode(), null),
 										new Ploc(
-											(boolean)false,
+											false,
 											new StringCatter("Expr.sv"),
-											(Integer) (726),
-											(Integer) (55),
-											(Integer) (726),
-											(Integer) (56),
-											(Integer) (23629),
-											(Integer) (23630)
+											726,
+											55,
+											726,
+											56,
+											23629,
+											23630
 										),
 										new Thunk(
 											new Thunk.Evaluable<Object>() {
@@ -494,8 +494,8 @@ public final class Por extends NExpr {
 													return PgetParsedOriginLocation.invoke(
 														new OriginContext(context.getNode(), null),
 														new PambientOrigin(
-															new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-															(boolean)false
+															new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+															false
 														)
 													);
 												}
@@ -508,13 +508,13 @@ public final class Por extends NExpr {
 					}
 				),
 				new PpresentAppExpr(
-					new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-					(boolean)true,
+					new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+					true,
 					new Thunk(
 						new Thunk.Evaluable<NExpr.DecorationSiteWrapper>() {
 							public final NExpr.DecorationSiteWrapper eval() {
 								return new NExpr.DecorationSiteWrapper(
-									new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
+									new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
 									context.createDecoratedChild(2)
 								);
 							}
@@ -527,18 +527,18 @@ public final class Por extends NExpr {
 					public final Object eval() {
 						return new TRParen_t(
 							new StringCatter(")"),
-							(NLocation) Util.uncheckedCast(
+							Util.uncheckedCast(
 								PfromMaybe.invoke(
 									new OriginContext(context.getNode(), null),
 									new Ploc(
-										(boolean)false,
+										false,
 										new StringCatter("Expr.sv"),
-										(Integer) (726),
-										(Integer) (67),
-										(Integer) (726),
-										(Integer) (68),
-										(Integer) (23641),
-										(Integer) (23642)
+										726,
+										67,
+										726,
+										68,
+										23641,
+										23642
 									),
 									new Thunk(
 										new Thunk.Evaluable<Object>() {
@@ -546,8 +546,8 @@ public final class Por extends NExpr {
 												return PgetParsedOriginLocation.invoke(
 													new OriginContext(context.getNode(), null),
 													new PambientOrigin(
-														new OriginContext(context.getNode(), null).makeNewConstructionOrigin((boolean) (true)),
-														(boolean)false
+														new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
+														false
 													)
 												);
 											}
@@ -624,13 +624,13 @@ public final class Por extends NExpr {
 				public final Object eval(final DecoratedNode context) {
 					final common.OriginContext originCtx = context.originCtx;
 					return new Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {            
-					context.childDecoratedSynthesizedLazy((int) (0), Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr),
+					context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr),
 						new Thunk(
 							new Thunk.Evaluable<Object>() {
 								public final Object eval() {
 									return new Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {            
 									new StringCatter(" || "),
-										context.childDecoratedSynthesizedLazy((int) (2), Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)
+										context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)
 									}, null);
 								}
 							}
@@ -666,7 +666,7 @@ public final class Por extends NExpr {
 			Object c_e1 = null;
 			Object c_or;
 			try {
-			 c_e1 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[(int) (0)]);
+			 c_e1 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[0]);
 			c_or = null;
 			} catch (final SilverException e) {
 			throw new ChildReifyTraceException("silver:compiler:definition:core:or", "e1", 3, 0, e);
@@ -757,7 +757,7 @@ public final class Por extends NExpr {
 		 * the caller's context.
 		 */
 		public final NExpr invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			return new Por(originCtx.makeNewConstructionOrigin((boolean) (true)), children[0], children[1], children[2]);
+			return new Por(originCtx.makeNewConstructionOrigin(true), children[0], children[1], children[2]);
 		}
 		public final AppTypeRep getType() {
 			// Function type Expr, Or_t, Expr -> Expr with 3 parameters and no named annotations.

@@ -10,10 +10,10 @@ public final class PgetInhAndInhOnTransAttrsOn {
 			// flatMap over the list monoid concatenates the per-occurrence lists. Each occurrence
 			// contributes zero, one or several names, so the result order follows the occurrence
 			// order from getAttrOccursOn.
-			return ((common.ConsCell)common.Util.uncheckedCast(silver.core.PflatMap.invoke(originCtx, new silver.core.Isilver_core_Monoid_a0_a1(new silver.core.Isilver_core_Plus_List()), new common.NodeFactory<common.ConsCell>() {
+			return common.Util.uncheckedCast(silver.core.PflatMap.invoke(originCtx, new silver.core.Isilver_core_Monoid_a0_a1(new silver.core.Isilver_core_Plus_List()), new common.NodeFactory<common.ConsCell>() {
 	@Override
 	public final common.ConsCell invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
-		return (common.ConsCell)new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+		return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 			@Override
 			public final common.ConsCell eval() {
 				final common.Thunk<common.ConsCell> matchExpr = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
@@ -29,14 +29,14 @@ public final class PgetInhAndInhOnTransAttrsOn {
 						}), c_e);
 					}
 				});
-				return (common.ConsCell)new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+				return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 					@Override
 					public final common.ConsCell eval() {
 						// A failed match yields the empty list; the error thunk is never forced.
 						final common.Thunk<common.ConsCell> matchFail = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 							@Override
 							public final common.ConsCell eval() {
-								return (common.ConsCell)new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+								return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 									@Override
 									public final common.ConsCell eval() {
 										// This error thunk is built and dropped without being
@@ -45,7 +45,7 @@ public final class PgetInhAndInhOnTransAttrsOn {
 										new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 											@Override
 											public final common.ConsCell eval() {
-												return (common.ConsCell)common.Util.uncheckedCast(silver.core.Perror.invoke(originCtx, new common.StringCatter("Error: pattern match failed at silver:compiler:definition:env:Env.sv:245:6\n")));
+												return common.Util.uncheckedCast(silver.core.Perror.invoke(originCtx, new common.StringCatter("Error: pattern match failed at silver:compiler:definition:env:Env.sv:245:6\n")));
 											}
 										});
 										return common.ConsCell.nil;
@@ -73,45 +73,45 @@ public final class PgetInhAndInhOnTransAttrsOn {
 											return scrutineeV.tail();
 										}
 									});
-									return (common.ConsCell)new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+									return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 										@Override
 										public final common.ConsCell eval() {
 											final common.Thunk<common.ConsCell> outerMatchFail = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 												@Override
 												public final common.ConsCell eval() {
-													return (common.ConsCell)matchFail.eval();
+													return matchFail.eval();
 												}
 											});
-											return (common.ConsCell)new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+											return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 												@Override
 												public final common.ConsCell eval() {
 													final common.Thunk<common.ConsCell> innerMatchFail = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 														@Override
 														public final common.ConsCell eval() {
-															return (common.ConsCell)outerMatchFail.eval();
+															return outerMatchFail.eval();
 														}
 													});
 													// The tests are ordered. An inherited attribute is
 													// taken as is and is never also expanded, even if it
 													// is also flagged as a translation attribute.
-													return ((Boolean)new common.Thunk<Boolean>(new common.Thunk.Evaluable<Boolean>() {
+													return new common.Thunk<Boolean>(new common.Thunk.Evaluable<Boolean>() {
 														@Override
 														public final Boolean eval() {
 															final common.Thunk<silver.compiler.definition.env.NAttributeDclInfo> attrDcl = new common.Thunk<silver.compiler.definition.env.NAttributeDclInfo>(new common.Thunk.Evaluable<silver.compiler.definition.env.NAttributeDclInfo>() {
 																@Override
 																public final silver.compiler.definition.env.NAttributeDclInfo eval() {
-																	return (silver.compiler.definition.env.NAttributeDclInfo)headDcl.eval();
+																	return headDcl.eval();
 																}
 															});
 															return (Boolean)attrDcl.eval().decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isInherited__ON__silver_compiler_definition_env_AttributeDclInfo);
 														}
-													}).eval()).booleanValue() ? (common.ConsCell)new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+													}).eval().booleanValue() ? new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 														@Override
 														public final common.ConsCell eval() {
 															new common.Thunk<silver.compiler.definition.env.NAttributeDclInfo>(new common.Thunk.Evaluable<silver.compiler.definition.env.NAttributeDclInfo>() {
 																@Override
 																public final silver.compiler.definition.env.NAttributeDclInfo eval() {
-																	return (silver.compiler.definition.env.NAttributeDclInfo)headDcl.eval();
+																	return headDcl.eval();
 																}
 															});
 															// Singleton list holding the bare occurrence name,
@@ -123,38 +123,38 @@ public final class PgetInhAndInhOnTransAttrsOn {
 																}
 															}), common.ConsCell.nil);
 														}
-													}).eval() : ((Boolean)new common.Thunk<Boolean>(new common.Thunk.Evaluable<Boolean>() {
+													}).eval() : new common.Thunk<Boolean>(new common.Thunk.Evaluable<Boolean>() {
 														@Override
 														public final Boolean eval() {
 															final common.Thunk<silver.compiler.definition.env.NAttributeDclInfo> attrDcl = new common.Thunk<silver.compiler.definition.env.NAttributeDclInfo>(new common.Thunk.Evaluable<silver.compiler.definition.env.NAttributeDclInfo>() {
 																@Override
 																public final silver.compiler.definition.env.NAttributeDclInfo eval() {
-																	return (silver.compiler.definition.env.NAttributeDclInfo)headDcl.eval();
+																	return headDcl.eval();
 																}
 															});
 															// Both flags must hold. A synthesized attribute that
 															// is not a translation attribute, or any other kind
 															// of declaration, falls through to innerMatchFail
 															// and contributes nothing.
-															return (Boolean)new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[]{new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+															return new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[]{new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 																@Override
 																public final Object eval() {
-																	return ((silver.compiler.definition.env.NAttributeDclInfo)attrDcl.eval()).decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isSynthesized__ON__silver_compiler_definition_env_AttributeDclInfo);
+																	return attrDcl.eval().decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isSynthesized__ON__silver_compiler_definition_env_AttributeDclInfo);
 																}
 															}), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 																@Override
 																public final Object eval() {
-																	return ((silver.compiler.definition.env.NAttributeDclInfo)attrDcl.eval()).decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo);
+																	return attrDcl.eval().decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo);
 																}
 															})}, null);
 														}
-													}).eval()).booleanValue() ? (common.ConsCell)new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+													}).eval().booleanValue() ? new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 														@Override
 														public final common.ConsCell eval() {
 															final common.Thunk<silver.compiler.definition.env.NAttributeDclInfo> attrDcl = new common.Thunk<silver.compiler.definition.env.NAttributeDclInfo>(new common.Thunk.Evaluable<silver.compiler.definition.env.NAttributeDclInfo>() {
 																@Override
 																public final silver.compiler.definition.env.NAttributeDclInfo eval() {
-																	return (silver.compiler.definition.env.NAttributeDclInfo)headDcl.eval();
+																	return headDcl.eval();
 																}
 															});
 															// Prefixes each inherited attribute of the
@@ -162,7 +162,7 @@ public final class PgetInhAndInhOnTransAttrsOn {
 															// name and a dot. For example, occurrence "ast"
 															// whose type carries inherited "env" and "scope"
 															// gives ["ast.env", "ast.scope"].
-															return ((common.ConsCell)new silver.core.Isilver_core_Functor_List().getMember_map().invoke(originCtx, new Object[]{new common.NodeFactory<common.StringCatter>() {
+															return new silver.core.Isilver_core_Functor_List().getMember_map().invoke(originCtx, new Object[]{new common.NodeFactory<common.StringCatter>() {
 	@Override
 	public final common.StringCatter invoke(final common.OriginContext originCtx, final Object[] mapArgs, final Object[] namedArgs) {
 		// The prefix is read from the outer args, not from mapArgs; mapArgs[0] is the inherited
@@ -188,11 +188,11 @@ public final class PgetInhAndInhOnTransAttrsOn {
 																			// The type name comes from the declared type scheme.
 																			// attrAccessCopy gives a fresh node to decorate here
 																			// rather than redecorating the shared scheme.
-																			return ((common.Decorable)originCtx.attrAccessCopy((silver.compiler.definition.type.NPolyType)((silver.compiler.definition.env.NAttributeDclInfo)attrDcl.eval()).decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo))).decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_PolyType);
+																			return ((common.Decorable)originCtx.attrAccessCopy((silver.compiler.definition.type.NPolyType)attrDcl.eval().decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo))).decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_PolyType);
 																		}
 																	}), c_e);
 																}
-															})}, null));
+															})}, null);
 														}
 													}).eval() : innerMatchFail.eval();
 												}
@@ -200,9 +200,9 @@ public final class PgetInhAndInhOnTransAttrsOn {
 										}
 									}).eval();
 								}
-								return (common.ConsCell)matchFail.eval();
+								return matchFail.eval();
 							}
-						}.eval(context, (common.ConsCell)matchExpr.eval());
+						}.eval(context, matchExpr.eval());
 					}
 				}).eval();
 			}
@@ -221,7 +221,7 @@ public final class PgetInhAndInhOnTransAttrsOn {
 		// list.
 		return silver.compiler.definition.env.PgetAttrOccursOn.invoke(originCtx, c_fnnt, c_e);
 	}
-}))));
+})));
 		}
 		catch (java.lang.Throwable exceptionToBeWrapped){
 			// Any failure, including one raised lazily inside the thunks above, is rethrown

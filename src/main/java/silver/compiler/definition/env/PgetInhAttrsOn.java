@@ -10,10 +10,10 @@ public final class PgetInhAttrsOn {
 			// flatMap over the list monoid concatenates the one-element and empty lists produced
 			// per occurrence. The output keeps getAttrOccursOn's order and any duplicate names it
 			// contains.
-			return ((common.ConsCell)common.Util.uncheckedCast(silver.core.PflatMap.invoke(originCtx, new silver.core.Isilver_core_Monoid_a0_a1(new silver.core.Isilver_core_Plus_List()), new common.NodeFactory<common.ConsCell>() {
+			return common.Util.uncheckedCast(silver.core.PflatMap.invoke(originCtx, new silver.core.Isilver_core_Monoid_a0_a1(new silver.core.Isilver_core_Plus_List()), new common.NodeFactory<common.ConsCell>() {
 	@Override
 	public final common.ConsCell invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
-		return (common.ConsCell)new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+		return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 			@Override
 			public final common.ConsCell eval() {
 				final common.Thunk<common.ConsCell> matchExpr = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
@@ -29,14 +29,14 @@ public final class PgetInhAttrsOn {
 						}), c_e);
 					}
 				});
-				return (common.ConsCell)new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+				return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 					@Override
 					public final common.ConsCell eval() {
 						// A failed match yields the empty list; the error thunk is never forced.
 						final common.Thunk<common.ConsCell> matchFail = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 							@Override
 							public final common.ConsCell eval() {
-								return (common.ConsCell)new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+								return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 									@Override
 									public final common.ConsCell eval() {
 										// Never forced, so an occurrence whose name has no
@@ -45,7 +45,7 @@ public final class PgetInhAttrsOn {
 										new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 											@Override
 											public final common.ConsCell eval() {
-												return (common.ConsCell)common.Util.uncheckedCast(silver.core.Perror.invoke(originCtx, new common.StringCatter("Error: pattern match failed at silver:compiler:definition:env:Env.sv:231:6\n")));
+												return common.Util.uncheckedCast(silver.core.Perror.invoke(originCtx, new common.StringCatter("Error: pattern match failed at silver:compiler:definition:env:Env.sv:231:6\n")));
 											}
 										});
 										return common.ConsCell.nil;
@@ -73,45 +73,45 @@ public final class PgetInhAttrsOn {
 											return scrutineeV.tail();
 										}
 									});
-									return (common.ConsCell)new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+									return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 										@Override
 										public final common.ConsCell eval() {
 											final common.Thunk<common.ConsCell> outerMatchFail = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 												@Override
 												public final common.ConsCell eval() {
-													return (common.ConsCell)matchFail.eval();
+													return matchFail.eval();
 												}
 											});
-											return (common.ConsCell)new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+											return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 												@Override
 												public final common.ConsCell eval() {
 													final common.Thunk<common.ConsCell> innerMatchFail = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 														@Override
 														public final common.ConsCell eval() {
-															return (common.ConsCell)outerMatchFail.eval();
+															return outerMatchFail.eval();
 														}
 													});
 													// Only the first declaration's isInherited flag
 													// decides. If it is false, innerMatchFail chains
 													// back to matchFail and contributes nothing.
-													return ((Boolean)new common.Thunk<Boolean>(new common.Thunk.Evaluable<Boolean>() {
+													return new common.Thunk<Boolean>(new common.Thunk.Evaluable<Boolean>() {
 														@Override
 														public final Boolean eval() {
 															final common.Thunk<silver.compiler.definition.env.NAttributeDclInfo> attrDcl = new common.Thunk<silver.compiler.definition.env.NAttributeDclInfo>(new common.Thunk.Evaluable<silver.compiler.definition.env.NAttributeDclInfo>() {
 																@Override
 																public final silver.compiler.definition.env.NAttributeDclInfo eval() {
-																	return (silver.compiler.definition.env.NAttributeDclInfo)headDcl.eval();
+																	return headDcl.eval();
 																}
 															});
 															return (Boolean)attrDcl.eval().decorate(context, (common.Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isInherited__ON__silver_compiler_definition_env_AttributeDclInfo);
 														}
-													}).eval()).booleanValue() ? (common.ConsCell)new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
+													}).eval().booleanValue() ? new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
 														@Override
 														public final common.ConsCell eval() {
 															new common.Thunk<silver.compiler.definition.env.NAttributeDclInfo>(new common.Thunk.Evaluable<silver.compiler.definition.env.NAttributeDclInfo>() {
 																@Override
 																public final silver.compiler.definition.env.NAttributeDclInfo eval() {
-																	return (silver.compiler.definition.env.NAttributeDclInfo)headDcl.eval();
+																	return headDcl.eval();
 																}
 															});
 															// The name emitted is the occurrence's
@@ -130,9 +130,9 @@ public final class PgetInhAttrsOn {
 										}
 									}).eval();
 								}
-								return (common.ConsCell)matchFail.eval();
+								return matchFail.eval();
 							}
-						}.eval(context, (common.ConsCell)matchExpr.eval());
+						}.eval(context, matchExpr.eval());
 					}
 				}).eval();
 			}
@@ -150,7 +150,7 @@ public final class PgetInhAttrsOn {
 		// Occurrences for c_fnnt under c_e, evaluated only when flatMap demands them.
 		return silver.compiler.definition.env.PgetAttrOccursOn.invoke(originCtx, c_fnnt, c_e);
 	}
-}))));
+})));
 		}
 		catch (java.lang.Throwable exceptionToBeWrapped){
 			// Lazy failures surfacing anywhere in this call are wrapped with this function's name

@@ -40,7 +40,7 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 					// its production. Each branch then runs an inner match on args[1]. Children
 					// are wrapped in thunks so they are read only if a comparison needs them.
 					public final Boolean eval(final DecoratedNode context, final silver.compiler.definition.flow.ast.NVertexType scrutineeIter) {
-						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = (silver.compiler.definition.flow.ast.NVertexType)scrutineeIter;
+						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = scrutineeIter;
 						// The children are captured lazily here. The inner match on the right
 						// operand reads them only if the productions match.
 						if (scrutineeNode instanceof PsubtermVertexType) {final Thunk<NVertexType> leftParent = new Thunk<NVertexType>(new Thunk.Evaluable<NVertexType>(){public final NVertexType eval() { return ((PsubtermVertexType)scrutineeNode).getChild_parent(); }});
@@ -48,7 +48,7 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 						final Thunk<StringCatter> leftSigName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PsubtermVertexType)scrutineeNode).getChild_sigName(); }});
 						return new PatternLazy<silver.compiler.definition.flow.ast.NVertexType, Boolean>() {
 					public final Boolean eval(final DecoratedNode context, final silver.compiler.definition.flow.ast.NVertexType scrutineeIter) {
-						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = (silver.compiler.definition.flow.ast.NVertexType)scrutineeIter;
+						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = scrutineeIter;
 						if (scrutineeNode instanceof PsubtermVertexType) {final Thunk<NVertexType> rightParent = new Thunk<NVertexType>(new Thunk.Evaluable<NVertexType>(){public final NVertexType eval() { return ((PsubtermVertexType)scrutineeNode).getChild_parent(); }});
 						final Thunk<StringCatter> rightProdName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PsubtermVertexType)scrutineeNode).getChild_prodName(); }});
 						final Thunk<StringCatter> rightSigName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PsubtermVertexType)scrutineeNode).getChild_sigName(); }});
@@ -57,7 +57,7 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 						// thunks, so the prodName and sigName comparisons are evaluated only if
 						// the parents turn out equal. The trailing true is the identity element
 						// that closes the chain of conjunctions.
-						return (Boolean)new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return ((NodeFactory)Util.uncheckedCast(Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType.this.currentInstance().getMember_eq())).invoke(originCtx, new Object[] {leftParent, rightParent}, null); }}), new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_eq().invoke(originCtx, new Object[] {leftProdName, rightProdName}, null); }}), new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_eq().invoke(originCtx, new Object[] {leftSigName, rightSigName}, null); }}), true}, null); }})}, null); }})}, null); }
+						return new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return ((NodeFactory)Util.uncheckedCast(Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType.this.currentInstance().getMember_eq())).invoke(originCtx, new Object[] {leftParent, rightParent}, null); }}), new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_eq().invoke(originCtx, new Object[] {leftProdName, rightProdName}, null); }}), new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_eq().invoke(originCtx, new Object[] {leftSigName, rightSigName}, null); }}), true}, null); }})}, null); }})}, null); }
 							// When the right operand is built by a different production, the
 							// values are unequal. This holds even if both sides name the same
 							// strings.
@@ -69,11 +69,11 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 						if (scrutineeNode instanceof PanonVertexType) {final Thunk<StringCatter> leftX = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PanonVertexType)scrutineeNode).getChild_x(); }});
 						return new PatternLazy<silver.compiler.definition.flow.ast.NVertexType, Boolean>() {
 					public final Boolean eval(final DecoratedNode context, final silver.compiler.definition.flow.ast.NVertexType scrutineeIter) {
-						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = (silver.compiler.definition.flow.ast.NVertexType)scrutineeIter;
+						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = scrutineeIter;
 						if (scrutineeNode instanceof PanonVertexType) {final Thunk<StringCatter> rightX = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PanonVertexType)scrutineeNode).getChild_x(); }});
 						// anonVertexType compares only its x string. The conjunction with true
 						// leaves the string result unchanged.
-						return (Boolean)new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_eq().invoke(originCtx, new Object[] {leftX, rightX}, null); }}), true}, null); }
+						return new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_eq().invoke(originCtx, new Object[] {leftX, rightX}, null); }}), true}, null); }
 							return false;
 					}
 
@@ -84,7 +84,7 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 						if (scrutineeNode instanceof PforwardVertexType_real) {
 						return new PatternLazy<silver.compiler.definition.flow.ast.NVertexType, Boolean>() {
 					public final Boolean eval(final DecoratedNode context, final silver.compiler.definition.flow.ast.NVertexType scrutineeIter) {
-						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = (silver.compiler.definition.flow.ast.NVertexType)scrutineeIter;
+						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = scrutineeIter;
 						if (scrutineeNode instanceof PforwardVertexType_real) {
 						return true; }
 							return false;
@@ -96,12 +96,12 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 						final Thunk<StringCatter> leftTransAttr = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PtransAttrVertexType)scrutineeNode).getChild_transAttr(); }});
 						return new PatternLazy<silver.compiler.definition.flow.ast.NVertexType, Boolean>() {
 					public final Boolean eval(final DecoratedNode context, final silver.compiler.definition.flow.ast.NVertexType scrutineeIter) {
-						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = (silver.compiler.definition.flow.ast.NVertexType)scrutineeIter;
+						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = scrutineeIter;
 						if (scrutineeNode instanceof PtransAttrVertexType) {final Thunk<NVertexType> rightV = new Thunk<NVertexType>(new Thunk.Evaluable<NVertexType>(){public final NVertexType eval() { return ((PtransAttrVertexType)scrutineeNode).getChild_v(); }});
 						final Thunk<StringCatter> rightTransAttr = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PtransAttrVertexType)scrutineeNode).getChild_transAttr(); }});
 						// The vertex child v is compared recursively through the current instance.
 						// transAttr is compared as a string only when the v children are equal.
-						return (Boolean)new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return ((NodeFactory)Util.uncheckedCast(Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType.this.currentInstance().getMember_eq())).invoke(originCtx, new Object[] {leftV, rightV}, null); }}), new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_eq().invoke(originCtx, new Object[] {leftTransAttr, rightTransAttr}, null); }}), true}, null); }})}, null); }
+						return new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return ((NodeFactory)Util.uncheckedCast(Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType.this.currentInstance().getMember_eq())).invoke(originCtx, new Object[] {leftV, rightV}, null); }}), new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_eq().invoke(originCtx, new Object[] {leftTransAttr, rightTransAttr}, null); }}), true}, null); }})}, null); }
 							return false;
 					}
 
@@ -110,10 +110,10 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 						if (scrutineeNode instanceof PlocalVertexType) {final Thunk<StringCatter> leftFName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PlocalVertexType)scrutineeNode).getChild_fName(); }});
 						return new PatternLazy<silver.compiler.definition.flow.ast.NVertexType, Boolean>() {
 					public final Boolean eval(final DecoratedNode context, final silver.compiler.definition.flow.ast.NVertexType scrutineeIter) {
-						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = (silver.compiler.definition.flow.ast.NVertexType)scrutineeIter;
+						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = scrutineeIter;
 						if (scrutineeNode instanceof PlocalVertexType) {final Thunk<StringCatter> rightFName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PlocalVertexType)scrutineeNode).getChild_fName(); }});
 						// localVertexType is equal exactly when the fName strings are equal.
-						return (Boolean)new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_eq().invoke(originCtx, new Object[] {leftFName, rightFName}, null); }}), true}, null); }
+						return new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_eq().invoke(originCtx, new Object[] {leftFName, rightFName}, null); }}), true}, null); }
 							return false;
 					}
 
@@ -122,10 +122,10 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 						if (scrutineeNode instanceof PrhsVertexType) {final Thunk<StringCatter> leftSigName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PrhsVertexType)scrutineeNode).getChild_sigName(); }});
 						return new PatternLazy<silver.compiler.definition.flow.ast.NVertexType, Boolean>() {
 					public final Boolean eval(final DecoratedNode context, final silver.compiler.definition.flow.ast.NVertexType scrutineeIter) {
-						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = (silver.compiler.definition.flow.ast.NVertexType)scrutineeIter;
+						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = scrutineeIter;
 						if (scrutineeNode instanceof PrhsVertexType) {final Thunk<StringCatter> rightSigName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PrhsVertexType)scrutineeNode).getChild_sigName(); }});
 						// rhsVertexType is equal exactly when the sigName strings are equal.
-						return (Boolean)new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_eq().invoke(originCtx, new Object[] {leftSigName, rightSigName}, null); }}), true}, null); }
+						return new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_eq().invoke(originCtx, new Object[] {leftSigName, rightSigName}, null); }}), true}, null); }
 							return false;
 					}
 
@@ -136,7 +136,7 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 						if (scrutineeNode instanceof PlhsVertexType_real) {
 						return new PatternLazy<silver.compiler.definition.flow.ast.NVertexType, Boolean>() {
 					public final Boolean eval(final DecoratedNode context, final silver.compiler.definition.flow.ast.NVertexType scrutineeIter) {
-						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = (silver.compiler.definition.flow.ast.NVertexType)scrutineeIter;
+						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = scrutineeIter;
 						if (scrutineeNode instanceof PlhsVertexType_real) {
 						return true; }
 							return false;
@@ -149,7 +149,7 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 							// production that none of the tests above check for. Adding a new
 							// VertexType production without adding a matching branch here makes
 							// every comparison with it fail through Perror.
-							return (Boolean) Util.uncheckedCast(Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Eq instance!")));
+							return Util.uncheckedCast(Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Eq instance!")));
 						}}
 
 				}.eval(Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType.context, ((NVertexType) Util.demandIndex(args, 0)));
@@ -176,13 +176,13 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 					// This outer match for neq follows the same structure as eq, dispatching on
 					// args[0] first and on args[1] second.
 					public final Boolean eval(final DecoratedNode context, final silver.compiler.definition.flow.ast.NVertexType scrutineeIter) {
-						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = (silver.compiler.definition.flow.ast.NVertexType)scrutineeIter;
+						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = scrutineeIter;
 						if (scrutineeNode instanceof PsubtermVertexType) {final Thunk<NVertexType> leftParent = new Thunk<NVertexType>(new Thunk.Evaluable<NVertexType>(){public final NVertexType eval() { return ((PsubtermVertexType)scrutineeNode).getChild_parent(); }});
 						final Thunk<StringCatter> leftProdName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PsubtermVertexType)scrutineeNode).getChild_prodName(); }});
 						final Thunk<StringCatter> leftSigName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PsubtermVertexType)scrutineeNode).getChild_sigName(); }});
 						return new PatternLazy<silver.compiler.definition.flow.ast.NVertexType, Boolean>() {
 					public final Boolean eval(final DecoratedNode context, final silver.compiler.definition.flow.ast.NVertexType scrutineeIter) {
-						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = (silver.compiler.definition.flow.ast.NVertexType)scrutineeIter;
+						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = scrutineeIter;
 						if (scrutineeNode instanceof PsubtermVertexType) {final Thunk<NVertexType> rightParent = new Thunk<NVertexType>(new Thunk.Evaluable<NVertexType>(){public final NVertexType eval() { return ((PsubtermVertexType)scrutineeNode).getChild_parent(); }});
 						final Thunk<StringCatter> rightProdName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PsubtermVertexType)scrutineeNode).getChild_prodName(); }});
 						final Thunk<StringCatter> rightSigName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PsubtermVertexType)scrutineeNode).getChild_sigName(); }});
@@ -190,7 +190,7 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 						// false, the identity for disjunction. Example: the parents differ, so the
 						// first operand is true and the result is true without the names being
 						// compared.
-						return (Boolean)new Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return ((NodeFactory)Util.uncheckedCast(Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType.this.currentInstance().getMember_neq())).invoke(originCtx, new Object[] {leftParent, rightParent}, null); }}), new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_neq().invoke(originCtx, new Object[] {leftProdName, rightProdName}, null); }}), new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_neq().invoke(originCtx, new Object[] {leftSigName, rightSigName}, null); }}), false}, null); }})}, null); }})}, null); }
+						return new Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return ((NodeFactory)Util.uncheckedCast(Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType.this.currentInstance().getMember_neq())).invoke(originCtx, new Object[] {leftParent, rightParent}, null); }}), new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_neq().invoke(originCtx, new Object[] {leftProdName, rightProdName}, null); }}), new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_neq().invoke(originCtx, new Object[] {leftSigName, rightSigName}, null); }}), false}, null); }})}, null); }})}, null); }
 							// When the productions differ, the values always count as unequal.
 							// This mirrors the false returned at the same point in eq.
 							return true;
@@ -201,9 +201,9 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 						if (scrutineeNode instanceof PanonVertexType) {final Thunk<StringCatter> leftX = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PanonVertexType)scrutineeNode).getChild_x(); }});
 						return new PatternLazy<silver.compiler.definition.flow.ast.NVertexType, Boolean>() {
 					public final Boolean eval(final DecoratedNode context, final silver.compiler.definition.flow.ast.NVertexType scrutineeIter) {
-						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = (silver.compiler.definition.flow.ast.NVertexType)scrutineeIter;
+						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = scrutineeIter;
 						if (scrutineeNode instanceof PanonVertexType) {final Thunk<StringCatter> rightX = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PanonVertexType)scrutineeNode).getChild_x(); }});
-						return (Boolean)new Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_neq().invoke(originCtx, new Object[] {leftX, rightX}, null); }}), false}, null); }
+						return new Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_neq().invoke(originCtx, new Object[] {leftX, rightX}, null); }}), false}, null); }
 							return true;
 					}
 
@@ -214,7 +214,7 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 						if (scrutineeNode instanceof PforwardVertexType_real) {
 						return new PatternLazy<silver.compiler.definition.flow.ast.NVertexType, Boolean>() {
 					public final Boolean eval(final DecoratedNode context, final silver.compiler.definition.flow.ast.NVertexType scrutineeIter) {
-						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = (silver.compiler.definition.flow.ast.NVertexType)scrutineeIter;
+						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = scrutineeIter;
 						if (scrutineeNode instanceof PforwardVertexType_real) {
 						return false; }
 							return true;
@@ -226,12 +226,12 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 						final Thunk<StringCatter> leftTransAttr = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PtransAttrVertexType)scrutineeNode).getChild_transAttr(); }});
 						return new PatternLazy<silver.compiler.definition.flow.ast.NVertexType, Boolean>() {
 					public final Boolean eval(final DecoratedNode context, final silver.compiler.definition.flow.ast.NVertexType scrutineeIter) {
-						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = (silver.compiler.definition.flow.ast.NVertexType)scrutineeIter;
+						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = scrutineeIter;
 						if (scrutineeNode instanceof PtransAttrVertexType) {final Thunk<NVertexType> rightV = new Thunk<NVertexType>(new Thunk.Evaluable<NVertexType>(){public final NVertexType eval() { return ((PtransAttrVertexType)scrutineeNode).getChild_v(); }});
 						final Thunk<StringCatter> rightTransAttr = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PtransAttrVertexType)scrutineeNode).getChild_transAttr(); }});
 						// The v children are compared with recursive neq first. If they differ,
 						// the transAttr strings are never forced.
-						return (Boolean)new Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return ((NodeFactory)Util.uncheckedCast(Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType.this.currentInstance().getMember_neq())).invoke(originCtx, new Object[] {leftV, rightV}, null); }}), new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_neq().invoke(originCtx, new Object[] {leftTransAttr, rightTransAttr}, null); }}), false}, null); }})}, null); }
+						return new Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return ((NodeFactory)Util.uncheckedCast(Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType.this.currentInstance().getMember_neq())).invoke(originCtx, new Object[] {leftV, rightV}, null); }}), new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_neq().invoke(originCtx, new Object[] {leftTransAttr, rightTransAttr}, null); }}), false}, null); }})}, null); }
 							return true;
 					}
 
@@ -240,9 +240,9 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 						if (scrutineeNode instanceof PlocalVertexType) {final Thunk<StringCatter> leftFName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PlocalVertexType)scrutineeNode).getChild_fName(); }});
 						return new PatternLazy<silver.compiler.definition.flow.ast.NVertexType, Boolean>() {
 					public final Boolean eval(final DecoratedNode context, final silver.compiler.definition.flow.ast.NVertexType scrutineeIter) {
-						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = (silver.compiler.definition.flow.ast.NVertexType)scrutineeIter;
+						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = scrutineeIter;
 						if (scrutineeNode instanceof PlocalVertexType) {final Thunk<StringCatter> rightFName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PlocalVertexType)scrutineeNode).getChild_fName(); }});
-						return (Boolean)new Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_neq().invoke(originCtx, new Object[] {leftFName, rightFName}, null); }}), false}, null); }
+						return new Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_neq().invoke(originCtx, new Object[] {leftFName, rightFName}, null); }}), false}, null); }
 							return true;
 					}
 
@@ -251,9 +251,9 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 						if (scrutineeNode instanceof PrhsVertexType) {final Thunk<StringCatter> leftSigName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PrhsVertexType)scrutineeNode).getChild_sigName(); }});
 						return new PatternLazy<silver.compiler.definition.flow.ast.NVertexType, Boolean>() {
 					public final Boolean eval(final DecoratedNode context, final silver.compiler.definition.flow.ast.NVertexType scrutineeIter) {
-						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = (silver.compiler.definition.flow.ast.NVertexType)scrutineeIter;
+						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = scrutineeIter;
 						if (scrutineeNode instanceof PrhsVertexType) {final Thunk<StringCatter> rightSigName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){public final StringCatter eval() { return ((PrhsVertexType)scrutineeNode).getChild_sigName(); }});
-						return (Boolean)new Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_neq().invoke(originCtx, new Object[] {leftSigName, rightSigName}, null); }}), false}, null); }
+						return new Isilver_core_HeytingAlgebra_Boolean().getMember_disj().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){public final Object eval() { return new Isilver_core_Eq_String().getMember_neq().invoke(originCtx, new Object[] {leftSigName, rightSigName}, null); }}), false}, null); }
 							return true;
 					}
 
@@ -263,7 +263,7 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 						if (scrutineeNode instanceof PlhsVertexType_real) {
 						return new PatternLazy<silver.compiler.definition.flow.ast.NVertexType, Boolean>() {
 					public final Boolean eval(final DecoratedNode context, final silver.compiler.definition.flow.ast.NVertexType scrutineeIter) {
-						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = (silver.compiler.definition.flow.ast.NVertexType)scrutineeIter;
+						final silver.compiler.definition.flow.ast.NVertexType scrutineeNode = scrutineeIter;
 						if (scrutineeNode instanceof PlhsVertexType_real) {
 						return false; }
 							return true;
@@ -275,7 +275,7 @@ public class Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType impl
 							// This branch behaves like the one in eq. Both methods must list the
 							// same productions, or neq will raise an error for values that eq can
 							// compare.
-							return (Boolean) Util.uncheckedCast(Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Eq instance!")));
+							return Util.uncheckedCast(Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Eq instance!")));
 						}}
 
 				}.eval(Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType.context, ((NVertexType) Util.demandIndex(args, 0)));

@@ -80,26 +80,26 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 										@Override public final StringCatter eval(){
 										return realNode45.getChild_sigName();
 										}});
-									return (Integer)new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
+									return new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
 										@Override public final Integer eval(){
 										final Thunk<Integer> child49 = new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
 											@Override public final Integer eval(){
 												// Parents are compared recursively through
 												// currentInstance(), so nested vertex types use the
 												// same ordering.
-												return (Integer) ((NodeFactory)Util.<Object>uncheckedCast(Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType.this.currentInstance().getMember_compare())).invoke(originCtx, new Object [] { child42, (Object)(child46) }, null);
+												return (Integer) ((NodeFactory)Util.<Object>uncheckedCast(Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType.this.currentInstance().getMember_compare())).invoke(originCtx, new Object [] { child42, child46 }, null);
 											}});
 										// Later fields are consulted only when the earlier
 										// comparison returns exactly 0; otherwise that earlier
 										// result is returned unchanged.
-										return (Boolean)(new Isilver_core_Eq_Integer().getMember_eq()).invoke(originCtx, new Object [] { child49, (Object)(Integer.valueOf(0)) }, null) ? (Integer)new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
+										return (new Isilver_core_Eq_Integer().getMember_eq()).invoke(originCtx, new Object [] { child49, Integer.valueOf(0) }, null) ? new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
 										@Override public final Integer eval(){
 										final Thunk<Integer> child50 = new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
 											@Override public final Integer eval(){
-												return (Integer) (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child43, (Object)(child47) }, null);
+												return (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child43, child47 }, null);
 											}});
-										return (Boolean)(new Isilver_core_Eq_Integer().getMember_eq()).invoke(originCtx, new Object [] { child50, (Object)(Integer.valueOf(0)) }, null) ? (Integer) (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child44, (Object)(child48) }, null) : (Integer)child50.eval();
-										}}).eval() : (Integer)child49.eval();
+										return (new Isilver_core_Eq_Integer().getMember_eq()).invoke(originCtx, new Object [] { child50, Integer.valueOf(0) }, null) ? (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child44, child48 }, null) : child50.eval();
+										}}).eval() : child49.eval();
 										}}).eval();
 								}
 								// A subterm vertex sorts after anon, forward, local, rhs and lhs
@@ -125,7 +125,7 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 								// This is reached only if the right operand is a production not
 								// listed here. Adding a VertexType production means adding a case
 								// to every inner match and to the outer one.
-								return (Integer)Util.<Integer>uncheckedCast((Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Ord instance!"))));
+								return Util.<Integer>uncheckedCast((Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Ord instance!"))));
 							}}.<NVertexType>eval(context, (NVertexType)(Util.demandIndex(args, 1)));
 						}
 						// Anon vertices sort before every other production, and two anon vertices
@@ -147,7 +147,7 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 										@Override public final StringCatter eval(){
 										return realNode53.getChild_x();
 										}});
-									return (Integer) (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child52, (Object)(child54) }, null);
+									return (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child52, child54 }, null);
 								}
 								if(scrutineeNode instanceof PforwardVertexType_real) {
 									return Integer.valueOf(-1);
@@ -164,7 +164,7 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 								if(scrutineeNode instanceof PlhsVertexType_real) {
 									return Integer.valueOf(-1);
 								}
-								return (Integer)Util.<Integer>uncheckedCast((Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Ord instance!"))));
+								return Util.<Integer>uncheckedCast((Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Ord instance!"))));
 							}}.<NVertexType>eval(context, (NVertexType)(Util.demandIndex(args, 1)));
 						}
 						// Forward vertices sort after anon and before everything else except
@@ -194,7 +194,7 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 								if(scrutineeNode instanceof PlhsVertexType_real) {
 									return Integer.valueOf(-1);
 								}
-								return (Integer)Util.<Integer>uncheckedCast((Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Ord instance!"))));
+								return Util.<Integer>uncheckedCast((Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Ord instance!"))));
 							}}.<NVertexType>eval(context, (NVertexType)(Util.demandIndex(args, 1)));
 						}
 						// TransAttr vertices sort after every other production. Between two of
@@ -231,13 +231,13 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 										@Override public final StringCatter eval(){
 										return realNode58.getChild_transAttr();
 										}});
-									return (Integer)new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
+									return new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
 										@Override public final Integer eval(){
 										final Thunk<Integer> child61 = new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
 											@Override public final Integer eval(){
-												return (Integer) ((NodeFactory)Util.<Object>uncheckedCast(Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType.this.currentInstance().getMember_compare())).invoke(originCtx, new Object [] { child56, (Object)(child59) }, null);
+												return (Integer) ((NodeFactory)Util.<Object>uncheckedCast(Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType.this.currentInstance().getMember_compare())).invoke(originCtx, new Object [] { child56, child59 }, null);
 											}});
-										return (Boolean)(new Isilver_core_Eq_Integer().getMember_eq()).invoke(originCtx, new Object [] { child61, (Object)(Integer.valueOf(0)) }, null) ? (Integer) (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child57, (Object)(child60) }, null) : (Integer)child61.eval();
+										return (new Isilver_core_Eq_Integer().getMember_eq()).invoke(originCtx, new Object [] { child61, Integer.valueOf(0) }, null) ? (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child57, child60 }, null) : child61.eval();
 										}}).eval();
 								}
 								if(scrutineeNode instanceof PlocalVertexType) {
@@ -249,7 +249,7 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 								if(scrutineeNode instanceof PlhsVertexType_real) {
 									return Integer.valueOf(1);
 								}
-								return (Integer)Util.<Integer>uncheckedCast((Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Ord instance!"))));
+								return Util.<Integer>uncheckedCast((Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Ord instance!"))));
 							}}.<NVertexType>eval(context, (NVertexType)(Util.demandIndex(args, 1)));
 						}
 						// Local vertices sort after anon, forward and lhs, and before subterm,
@@ -280,7 +280,7 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 										@Override public final StringCatter eval(){
 										return realNode64.getChild_fName();
 										}});
-									return (Integer) (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child63, (Object)(child65) }, null);
+									return (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child63, child65 }, null);
 								}
 								if(scrutineeNode instanceof PrhsVertexType) {
 									return Integer.valueOf(-1);
@@ -288,7 +288,7 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 								if(scrutineeNode instanceof PlhsVertexType_real) {
 									return Integer.valueOf(1);
 								}
-								return (Integer)Util.<Integer>uncheckedCast((Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Ord instance!"))));
+								return Util.<Integer>uncheckedCast((Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Ord instance!"))));
 							}}.<NVertexType>eval(context, (NVertexType)(Util.demandIndex(args, 1)));
 						}
 						// Rhs vertices sort after anon, forward, local and lhs, and before subterm
@@ -322,12 +322,12 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 										@Override public final StringCatter eval(){
 										return realNode68.getChild_sigName();
 										}});
-									return (Integer) (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child67, (Object)(child69) }, null);
+									return (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child67, child69 }, null);
 								}
 								if(scrutineeNode instanceof PlhsVertexType_real) {
 									return Integer.valueOf(1);
 								}
-								return (Integer)Util.<Integer>uncheckedCast((Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Ord instance!"))));
+								return Util.<Integer>uncheckedCast((Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Ord instance!"))));
 							}}.<NVertexType>eval(context, (NVertexType)(Util.demandIndex(args, 1)));
 						}
 						// Lhs vertices sort after anon and forward and before all the rest. Two
@@ -356,12 +356,12 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 								if(scrutineeNode instanceof PlhsVertexType_real) {
 									return Integer.valueOf(0);
 								}
-								return (Integer)Util.<Integer>uncheckedCast((Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Ord instance!"))));
+								return Util.<Integer>uncheckedCast((Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Ord instance!"))));
 							}}.<NVertexType>eval(context, (NVertexType)(Util.demandIndex(args, 1)));
 						}
 						// This is reached only when the left operand is a production not listed
 						// here, and it raises the runtime error before args[1] is examined.
-						return (Integer)Util.<Integer>uncheckedCast((Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Ord instance!"))));
+						return Util.<Integer>uncheckedCast((Perror.invoke(originCtx, new StringCatter("Unexpected production in derived Ord instance!"))));
 					}}.<NVertexType>eval(context, (NVertexType)(Util.demandIndex(args, 0)));
 				}
 				// The reported type is VertexType -> VertexType -> Integer. It must match the two
