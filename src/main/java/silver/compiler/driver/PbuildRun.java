@@ -50,52 +50,52 @@ public final class PbuildRun  {
 public static  NIO  invoke(final OriginContext originCtx, final Object cl_svParser, final Object cl_cmdArgs, final Object cl_benv, final Object cl_buildGrammars) {
   DecoratedNode context = TopNode.singleton;
   try {
-    return (NIO)new Isilver_core_Bind_silver_core_IO().getMember_bind().invoke(originCtx, new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
+    return new Isilver_core_Bind_silver_core_IO().getMember_bind().invoke(originCtx, new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
         // The mfix body receives its own eventual result in fixArgs[0], a nested pair of (grammar
         // stream, (grammar names, (unit, (re-root stream, re-grammar names))))). Every field must
         // be read through a Thunk; forcing fixArgs[0] before the knot is tied would demand a value
         // that does not yet exist.
         return new Isilver_core_MonadFix_silver_core_IO().getMember_mfix().invoke(originCtx, new Object[]{new NodeFactory<NIO>() { public final  NIO  invoke(final OriginContext originCtx, final Object[] fixArgs, final Object[] namedArgs) {
-        return (NIO)new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
+        return new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
         // This thunk is built and never bound or forced, so the first pair field has no effect
         // here; it only mirrors the tuple layout.
         new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
-        return (ConsCell)Util.uncheckedCast(((Afst)Util.demandIndex(fixArgs, 0)).getAnno_silver_core_fst());
+        return Util.uncheckedCast(((Afst)Util.demandIndex(fixArgs, 0)).getAnno_silver_core_fst());
         }});
-        return (NIO)new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
+        return new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
         // Names of grammars still to compile, taken from the second field of the fixed-point
         // tuple. Compilation consumes this stream while it is still being produced further down.
         final Thunk<ConsCell> grammarStream = new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
-        return (ConsCell)Util.uncheckedCast(((Afst)Util.uncheckedCast(((Asnd)Util.demandIndex(fixArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_fst());
+        return Util.uncheckedCast(((Afst)Util.uncheckedCast(((Asnd)Util.demandIndex(fixArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_fst());
         }});
-        return (NIO)new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
+        return new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
         // The combined Compilation (newUnit below), fed back through the fixed point: fst of snd of snd.
         final Thunk<DecoratedNode> unit = new Thunk<>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() {
-        return (DecoratedNode)Util.uncheckedCast(((Afst)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.demandIndex(fixArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_fst());
+        return Util.uncheckedCast(((Afst)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.demandIndex(fixArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_fst());
         }});
-        return (NIO)new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
+        return new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
         // Root specs from the recompilation round, fed back in so the final Compilation can list
         // them.
         final Thunk<ConsCell> reRootStream = new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
-        return (ConsCell)Util.uncheckedCast(((Afst)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.demandIndex(fixArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_fst());
+        return Util.uncheckedCast(((Afst)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.demandIndex(fixArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_fst());
         }});
-        return (NIO)new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
+        return new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
         // The last field of the tuple is taken with snd rather than fst, since the innermost pair
         // holds the last two elements directly.
         final Thunk<ConsCell> reGrammarStream = new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
-        return (ConsCell)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.demandIndex(fixArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_snd());
+        return Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.demandIndex(fixArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_snd());
         }});
         // unsafeInterleaveIO defers compiling until its results are demanded. Without it the bind
         // would run compileGrammars before the grammar stream it reads is defined, and the knot
         // could not resolve.
-        return (NIO)new Isilver_core_Bind_silver_core_IO().getMember_bind().invoke(originCtx, new Object[]{new PunsafeInterleaveIO(false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
+        return new Isilver_core_Bind_silver_core_IO().getMember_bind().invoke(originCtx, new Object[]{new PunsafeInterleaveIO(false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
         return PcompileGrammars.invoke(originCtx, cl_svParser, cl_benv, grammarStream, new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
         // The doClean flag from the command line is passed through as compileGrammars' last
         // argument; the recompile round below passes a literal true instead.
         return ((DecoratedNode)Util.demand(cl_cmdArgs)).synthesized(Init.silver_compiler_driver_doClean__ON__silver_util_cmdargs_CmdArgs);
         }}));
         }})), new NodeFactory<NIO>() { public final  NIO  invoke(final OriginContext originCtx, final Object[] compiledArgs, final Object[] namedArgs) {
-        return (NIO)new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
+        return new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
         final Thunk<ConsCell> newGrammarStream = new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
         // Stream of grammar names to compile: the requested grammars first, then whatever
         // eatGrammars yields from the mentioned grammars of each compiled result. Appending keeps
@@ -110,11 +110,11 @@ public static  NIO  invoke(final OriginContext originCtx, final Object cl_svPars
         return Util.demandIndex(compiledArgs, 0);
         }}), new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
         // The unit's grammarList, the decorated first-round RootSpecs, in step with the stream.
-        return ((DecoratedNode)unit.eval()).synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_grammarList__ON__silver_compiler_driver_util_Compilation);
+        return unit.eval().synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_grammarList__ON__silver_compiler_driver_util_Compilation);
         }}));
         }})}, null);
         }});
-        return (NIO)new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
+        return new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
         final Thunk<DecoratedNode> newUnit = new Thunk<>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() {
         // The combined Compilation: first-round results and recompiled results, each turned from
         // Maybe elements into a Grammars list. catMaybes drops Nothing entries, so grammars that
@@ -136,10 +136,10 @@ public static  NIO  invoke(final OriginContext originCtx, final Object cl_svPars
         }});
         // Second round: recompiles the grammars named by dirtyGrammars. It is deferred by
         // interleaving for the same reason as the first round.
-        return (NIO)new Isilver_core_Bind_silver_core_IO().getMember_bind().invoke(originCtx, new Object[]{new PunsafeInterleaveIO(false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
+        return new Isilver_core_Bind_silver_core_IO().getMember_bind().invoke(originCtx, new Object[]{new PunsafeInterleaveIO(false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
         return PcompileGrammars.invoke(originCtx, cl_svParser, cl_benv, reGrammarStream, true);
         }})), new NodeFactory<NIO>() { public final  NIO  invoke(final OriginContext originCtx, final Object[] reCompiledArgs, final Object[] namedArgs) {
-        return (NIO)new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
+        return new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
         final Thunk<ConsCell> newReGrammarStream = new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
         // Recompile stream: the dirty grammars of each recompiled RootSpec are collected by
         // eatGrammars, beginning from the count and names of the initial recompiled grammars.
@@ -150,7 +150,7 @@ public final TypeRep getType() { return new AppTypeRep(new AppTypeRep(new Functi
         // Starting count for eatGrammars is the length of initRecompiledGrammars, matching the
         // declared names that are listed next.
         return ((NodeFactory)Util.uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(originCtx, new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
-        return ((DecoratedNode)newUnit.eval()).synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_initRecompiledGrammars__ON__silver_compiler_driver_util_Compilation);
+        return newUnit.eval().synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_initRecompiledGrammars__ON__silver_compiler_driver_util_Compilation);
         }})}, null);
         }}), new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
         // Names already queued for recompilation, one declaredName per RootSpec in
@@ -159,7 +159,7 @@ public final TypeRep getType() { return new AppTypeRep(new AppTypeRep(new Functi
         return (StringCatter)((DecoratedNode)Util.demandIndex(rootSpecArgs, 0)).synthesized(silver.compiler.driver.util.Init.silver_compiler_definition_env_declaredName__ON__silver_compiler_driver_util_RootSpec);
         }
 public final TypeRep getType() { return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:driver:util:RootSpec"))), new BaseTypeRep("String")); } public final String toString() { return "lambda at silver:compiler:driver:BuildProcess.sv:131:67"; }}, new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
-        return ((DecoratedNode)newUnit.eval()).synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_initRecompiledGrammars__ON__silver_compiler_driver_util_Compilation);
+        return newUnit.eval().synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_initRecompiledGrammars__ON__silver_compiler_driver_util_Compilation);
         }})}, null);
         }}), new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
         // Input to eatGrammars: the initial recompiled grammars, each wrapped as new then just to
@@ -168,7 +168,7 @@ public final TypeRep getType() { return new AppTypeRep(new AppTypeRep(new Functi
         return new Isilver_core_Functor_List().getMember_map().invoke(originCtx, new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
         return Util.uncheckedCast(Pcompose.invoke(originCtx, Pjust.factory, Pnew.factory));
         }}), new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
-        return ((DecoratedNode)newUnit.eval()).synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_initRecompiledGrammars__ON__silver_compiler_driver_util_Compilation);
+        return newUnit.eval().synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_initRecompiledGrammars__ON__silver_compiler_driver_util_Compilation);
         }})}, null);
         }}), new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
         return Util.demandIndex(reCompiledArgs, 0);
@@ -176,12 +176,12 @@ public final TypeRep getType() { return new AppTypeRep(new AppTypeRep(new Functi
         }}), new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
         // Grammars already recompiled in this unit, handed to eatGrammars as a further input so
         // those names are left out again.
-        return ((DecoratedNode)newUnit.eval()).synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_recompiledGrammars__ON__silver_compiler_driver_util_Compilation);
+        return newUnit.eval().synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_recompiledGrammars__ON__silver_compiler_driver_util_Compilation);
         }}));
         }});
         // Returns the five-part tuple that becomes fixArgs[0] of the next evaluation. Its field
         // order must match the projections at the top exactly; swapping any pair breaks the knot.
-        return (NIO)new Isilver_core_Applicative_silver_core_IO().getMember_pure().invoke(originCtx, new Object[]{new Ppair(false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
+        return new Isilver_core_Applicative_silver_core_IO().getMember_pure().invoke(originCtx, new Object[]{new Ppair(false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
         return Util.demandIndex(compiledArgs, 0);
         }}), new Ppair(false, newGrammarStream, new Ppair(false, newUnit, new Ppair(false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
         return Util.demandIndex(reCompiledArgs, 0);
@@ -205,31 +205,31 @@ public final TypeRep getType() { return new AppTypeRep(new AppTypeRep(new Functi
 // projections are built but never forced.
 public final TypeRep getType() { return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), new AppTypeRep(new BaseTypeRep("[]"), new AppTypeRep(new BaseTypeRep("silver:core:Maybe"), new BaseTypeRep("silver:compiler:driver:util:RootSpec")))), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("String"))), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:driver:util:Compilation"))), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), new AppTypeRep(new BaseTypeRep("[]"), new AppTypeRep(new BaseTypeRep("silver:core:Maybe"), new BaseTypeRep("silver:compiler:driver:util:RootSpec")))), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("String"))))))), new AppTypeRep(new BaseTypeRep("silver:core:IO"), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), new AppTypeRep(new BaseTypeRep("[]"), new AppTypeRep(new BaseTypeRep("silver:core:Maybe"), new BaseTypeRep("silver:compiler:driver:util:RootSpec")))), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("String"))), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:driver:util:Compilation"))), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), new AppTypeRep(new BaseTypeRep("[]"), new AppTypeRep(new BaseTypeRep("silver:core:Maybe"), new BaseTypeRep("silver:compiler:driver:util:RootSpec")))), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("String")))))))); } public final String toString() { return "lambda at silver:compiler:driver:BuildProcess.sv:101:4"; }}}, null);
         }}), new NodeFactory<NIO>() { public final  NIO  invoke(final OriginContext originCtx, final Object[] resultArgs, final Object[] namedArgs) {
-        return (NIO)new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
+        return new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
         new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
-        return (ConsCell)Util.uncheckedCast(((Afst)Util.demandIndex(resultArgs, 0)).getAnno_silver_core_fst());
+        return Util.uncheckedCast(((Afst)Util.demandIndex(resultArgs, 0)).getAnno_silver_core_fst());
         }});
-        return (NIO)new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
+        return new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
         new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
-        return (ConsCell)Util.uncheckedCast(((Afst)Util.uncheckedCast(((Asnd)Util.demandIndex(resultArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_fst());
+        return Util.uncheckedCast(((Afst)Util.uncheckedCast(((Asnd)Util.demandIndex(resultArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_fst());
         }});
-        return (NIO)new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
+        return new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
         // The unit is the combined Compilation built as newUnit in the last round; it is the value
         // the whole function yields.
         final Thunk<DecoratedNode> finalUnit = new Thunk<>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() {
-        return (DecoratedNode)Util.uncheckedCast(((Afst)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.demandIndex(resultArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_fst());
+        return Util.uncheckedCast(((Afst)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.demandIndex(resultArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_fst());
         }});
-        return (NIO)new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
+        return new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
         new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
-        return (ConsCell)Util.uncheckedCast(((Afst)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.demandIndex(resultArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_fst());
+        return Util.uncheckedCast(((Afst)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.demandIndex(resultArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_fst());
         }});
-        return (NIO)new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
+        return new Thunk<>(new Thunk.Evaluable<NIO>() { public final  NIO  eval() {
         new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
-        return (ConsCell)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.demandIndex(resultArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_snd());
+        return Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.uncheckedCast(((Asnd)Util.demandIndex(resultArgs, 0)).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_snd())).getAnno_silver_core_snd());
         }});
         // Only the final Compilation leaves the function. The streams stay inside the fixed point
         // and are evaluated just as far as this unit's attributes demand them.
-        return (NIO)new Isilver_core_Applicative_silver_core_IO().getMember_pure().invoke(originCtx, new Object[]{finalUnit}, null);
+        return new Isilver_core_Applicative_silver_core_IO().getMember_pure().invoke(originCtx, new Object[]{finalUnit}, null);
         }}).eval();
         }}).eval();
         }}).eval();

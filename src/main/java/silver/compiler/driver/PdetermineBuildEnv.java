@@ -48,7 +48,7 @@ public final class PdetermineBuildEnv  {
   try {
     // All reads of SILVER_HOME, GRAMMAR_PATH, SILVER_HOST_GEN and SILVER_GEN happen in IO and are
     // lifted into EitherT, because only the later environment check can fail with a RunError.
-    return (NEitherT)(Util.<NodeFactory<NEitherT >>uncheckedCast(new Isilver_core_Bind_silver_core_EitherT_a0_a1(new Isilver_core_Monad_silver_core_IO()).getMember_bind())).invoke(originCtx, new Object [] {
+    return (Util.<NodeFactory<NEitherT >>uncheckedCast(new Isilver_core_Bind_silver_core_EitherT_a0_a1(new Isilver_core_Monad_silver_core_IO()).getMember_bind())).invoke(originCtx, new Object [] {
         new Thunk(new Thunk.Evaluable() {
           public final java.lang.Object eval() {
             return ((NodeFactory)Util.uncheckedCast(new Isilver_core_MonadTrans_silver_core_EitherT_a0().getMember_lift(new Isilver_core_Monad_silver_core_IO()))).invoke(originCtx, new Object [] {
@@ -60,7 +60,7 @@ public final class PdetermineBuildEnv  {
                         new PenvVar(false, new StringCatter("SILVER_HOME")),
                         new NodeFactory<silver.core.NIO >() {
                           public final silver.core.NIO invoke(final  OriginContext originCtx, final Object [] silverHomeArgs, final Object [] namedArgs)  {
-                            return (silver.core.NIO )new Isilver_core_Apply_silver_core_IO().getMember_ap().invoke(originCtx, new Object [] {
+                            return new Isilver_core_Apply_silver_core_IO().getMember_ap().invoke(originCtx, new Object [] {
                                 new Thunk(new Thunk.Evaluable() {
                                   public final java.lang.Object eval() {
                                     return new Isilver_core_Apply_silver_core_IO().getMember_ap().invoke(originCtx, new Object [] {
@@ -198,7 +198,7 @@ public final class PdetermineBuildEnv  {
                                   // home computed through stateIO; any non-empty value is passed
                                   // through unchanged with pure.
                                   public final java.lang.Object eval() {
-                                    return ((boolean)((Boolean)new Isilver_core_Eq_String().getMember_eq().invoke(originCtx, new Object [] {
+                                    return new Isilver_core_Eq_String().getMember_eq().invoke(originCtx, new Object [] {
                                         new Thunk(new Thunk.Evaluable() {
                                           public final java.lang.Object eval() {
                                             return Util.demandIndex(silverHomeArgs, 0);
@@ -206,14 +206,14 @@ public final class PdetermineBuildEnv  {
                                         }),
                                         new StringCatter("")
                                         
-                                    } , null)).booleanValue()) ? (new PstateIO(false, PdetermineDefaultSilverHome.factory)) : (((silver.core.NIO)(new Isilver_core_Applicative_silver_core_IO().getMember_pure().invoke(originCtx, new Object [] {
+                                    } , null).booleanValue() ? (new PstateIO(false, PdetermineDefaultSilverHome.factory)) : ((silver.core.NIO)(new Isilver_core_Applicative_silver_core_IO().getMember_pure().invoke(originCtx, new Object [] {
                                         new Thunk(new Thunk.Evaluable() {
                                           public final java.lang.Object eval() {
                                             return Util.demandIndex(silverHomeArgs, 0);
                                           }
                                         })
                                         
-                                    } , null))));
+                                    } , null)));
                                   }
                                 })
                                 
@@ -242,7 +242,7 @@ public final class PdetermineBuildEnv  {
           public final NEitherT invoke(final  OriginContext originCtx, final Object [] buildEnvArgs, final Object [] namedArgs)  {
             // Validation is a second bind: the BuildEnv must be fully built before it can be
             // checked, and a failed check short-circuits so no BuildEnv is returned.
-            return (NEitherT)(Util.<NodeFactory<NEitherT >>uncheckedCast(new Isilver_core_Bind_silver_core_EitherT_a0_a1(new Isilver_core_Monad_silver_core_IO()).getMember_bind())).invoke(originCtx, new Object [] {
+            return (Util.<NodeFactory<NEitherT >>uncheckedCast(new Isilver_core_Bind_silver_core_EitherT_a0_a1(new Isilver_core_Monad_silver_core_IO()).getMember_bind())).invoke(originCtx, new Object [] {
                 new Thunk(new Thunk.Evaluable() {
                   public final java.lang.Object eval() {
                     return ((NodeFactory)Util.uncheckedCast(new Isilver_core_MonadTrans_silver_core_EitherT_a0().getMember_lift(new Isilver_core_Monad_silver_core_IO()))).invoke(originCtx, new Object [] {
@@ -264,7 +264,7 @@ public final class PdetermineBuildEnv  {
                 }),
                 new NodeFactory<NEitherT >() {
                   public final NEitherT invoke(final  OriginContext originCtx, final Object [] errorsArgs, final Object [] namedArgs)  {
-                    return (NEitherT)(Util.<NodeFactory<NEitherT >>uncheckedCast(new Isilver_core_Functor_silver_core_EitherT_a0_a1(new Isilver_core_Functor_silver_core_IO()).getMember_map())).invoke(originCtx, new Object [] {
+                    return (Util.<NodeFactory<NEitherT >>uncheckedCast(new Isilver_core_Functor_silver_core_EitherT_a0_a1(new Isilver_core_Functor_silver_core_IO()).getMember_map())).invoke(originCtx, new Object [] {
                         new NodeFactory<NBuildEnv >() {
                           // The checked value is discarded on success; the BuildEnv built earlier
                           // is returned unchanged, so checkEnvironment can only reject an
