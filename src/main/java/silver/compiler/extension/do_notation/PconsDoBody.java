@@ -486,7 +486,7 @@ public final class PconsDoBody extends NDoBody {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				return ((Boolean)new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(
+				return new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
 						new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
@@ -514,7 +514,7 @@ public final class PconsDoBody extends NDoBody {
 									}, null);
 							}
 						})
-					}, null)).booleanValue()
+					}, null).booleanValue()
 				? new silver.compiler.extension.do_notation.PfinalReturnDoBody(
 					new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
 					false,
@@ -982,7 +982,7 @@ public final class PconsDoBody extends NDoBody {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				return new common.StringCatter(new common.StringCatter("_rec_items_"), (common.StringCatter)new silver.core.Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(
+				return new common.StringCatter(new common.StringCatter("_rec_items_"), new silver.core.Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
 						new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
@@ -1219,7 +1219,7 @@ public final class PconsDoBody extends NDoBody {
 				// This is a partial application of foldr(consDoBody, _, lets), which gives a
 				// function from a tail DoBody to that tail prefixed with one let per recursive
 				// binding. Each let unpacks its own element from the rec tuple variable.
-				return ((common.NodeFactory<Object>)common.Util.<common.NodeFactory<?>>uncheckedCast(silver.core.Pfoldr.factory)).invokePartial(new int[] {0, 2}, new Object[] {
+				return common.Util.<common.NodeFactory<?>>uncheckedCast(silver.core.Pfoldr.factory).invokePartial(new int[] {0, 2}, new Object[] {
 					new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
@@ -1375,7 +1375,7 @@ public final class PconsDoBody extends NDoBody {
 												new common.Thunk(new common.Thunk.Evaluable<Object>() {
 													@Override
 													public final Object eval() {
-														return ((common.NodeFactory<Object>)common.Util.<common.NodeFactory<?>>uncheckedCast(new silver.core.Isilver_core_Length_List_a0().getMember_length())).invoke(
+														return common.Util.<common.NodeFactory<?>>uncheckedCast(new silver.core.Isilver_core_Length_List_a0().getMember_length()).invoke(
 															originCtx,
 															new Object[] {
 																context.contextSynthesizedLazy(Init.silver_compiler_extension_do_notation_recBindings__ON__silver_compiler_extension_do_notation_DoBody)
@@ -1428,7 +1428,7 @@ public final class PconsDoBody extends NDoBody {
 											new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 												@Override
 												public final Object eval() {
-													return ((common.NodeFactory<Object>)common.Util.<common.NodeFactory<?>>uncheckedCast(new silver.core.Isilver_core_Length_List_a0().getMember_length())).invoke(
+													return common.Util.<common.NodeFactory<?>>uncheckedCast(new silver.core.Isilver_core_Length_List_a0().getMember_length()).invoke(
 														new common.OriginContext(context.getNode(), null),
 														new Object[] {
 															context.contextSynthesizedLazy(Init.silver_compiler_extension_do_notation_recBindings__ON__silver_compiler_extension_do_notation_DoBody)
@@ -1451,7 +1451,7 @@ public final class PconsDoBody extends NDoBody {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				return ((Boolean)new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_not().invoke(
+				return new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_not().invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
 						new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
@@ -1462,9 +1462,9 @@ public final class PconsDoBody extends NDoBody {
 									context.contextInheritedLazy(Init.silver_compiler_extension_do_notation_recVars__ON__silver_compiler_extension_do_notation_DoBody));
 							}
 						})
-					}, null)).booleanValue()
+					}, null).booleanValue()
 				? new common.OriginContext(context.getNode(), null).<silver.compiler.extension.do_notation.NDoBody>attrAccessCopy((silver.compiler.extension.do_notation.NDoBody)context.childDecorated(i_rest).synthesized(Init.silver_compiler_extension_do_notation_mdoTransform__ON__silver_compiler_extension_do_notation_DoBody))
-				: ((Boolean)new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_not().invoke(
+				: new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_not().invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
 						new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
@@ -1475,7 +1475,7 @@ public final class PconsDoBody extends NDoBody {
 									context.localAsIsLazy(Init.silver_compiler_extension_do_notation_Syntax_sv_136_8_newRecVars__ON__silver_compiler_extension_do_notation_consDoBody));
 							}
 						})
-					}, null)).booleanValue()
+					}, null).booleanValue()
 				? new silver.compiler.extension.do_notation.PconsDoBody(
 					new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
 					false,
@@ -1744,7 +1744,7 @@ public final class PconsDoBody extends NDoBody {
 											// Inside the mfix lambda, the tuple's components are
 											// unpacked before recBody so that the forward
 											// references resolve.
-											return ((common.NodeFactory<Object>)common.Util.<common.NodeFactory<?>>uncheckedCast(context.localAsIs(Init.silver_compiler_extension_do_notation_Syntax_sv_167_8_wrapUnpackRecBindings__ON__silver_compiler_extension_do_notation_consDoBody))).invoke(
+											return common.Util.<common.NodeFactory<?>>uncheckedCast(context.localAsIs(Init.silver_compiler_extension_do_notation_Syntax_sv_167_8_wrapUnpackRecBindings__ON__silver_compiler_extension_do_notation_consDoBody)).invoke(
 												new common.OriginContext(context.getNode(), null),
 												new Object[] {
 													context.contextSynthesizedLazy(Init.silver_compiler_extension_do_notation_recBody__ON__silver_compiler_extension_do_notation_DoBody)
@@ -1828,7 +1828,7 @@ public final class PconsDoBody extends NDoBody {
 						public final Object eval() {
 							// The same unpack lets are added again after the mfix bind, so that
 							// bindings later in the block can see the recursive names.
-							return ((common.NodeFactory<Object>)common.Util.<common.NodeFactory<?>>uncheckedCast(context.localAsIs(Init.silver_compiler_extension_do_notation_Syntax_sv_167_8_wrapUnpackRecBindings__ON__silver_compiler_extension_do_notation_consDoBody))).invoke(
+							return common.Util.<common.NodeFactory<?>>uncheckedCast(context.localAsIs(Init.silver_compiler_extension_do_notation_Syntax_sv_167_8_wrapUnpackRecBindings__ON__silver_compiler_extension_do_notation_consDoBody)).invoke(
 								new common.OriginContext(context.getNode(), null),
 								new Object[] {
 									context.childDecoratedSynthesizedLazy(i_rest, Init.silver_compiler_extension_do_notation_mdoTransform__ON__silver_compiler_extension_do_notation_DoBody)

@@ -414,7 +414,7 @@ public final class PprodTraversal extends NStrategyExpr {
 			@Override
 			public final Object eval(DecoratedNode context) {
 				OriginContext originCtx = context.originCtx;
-				return ((Boolean) new Isilver_core_HeytingAlgebra_Boolean().getMember_conj()
+				return new Isilver_core_HeytingAlgebra_Boolean().getMember_conj()
 						.invoke(new OriginContext(context.getNode(), null),
 						new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() {
 					@Override
@@ -433,7 +433,7 @@ public final class PprodTraversal extends NStrategyExpr {
 								context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_570_8_numParams__ON__silver_compiler_extension_strategyattr_prodTraversal)},
 								null);
 					}
-				})}, null)).booleanValue() ? new ConsCell(new Thunk<>(new Thunk.Evaluable<Object>() {
+				})}, null).booleanValue() ? new ConsCell(new Thunk<>(new Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
 						// The error is attached at this node's origin via `errFromOrigin`.
@@ -445,13 +445,13 @@ public final class PprodTraversal extends NStrategyExpr {
 										new StringCatter((StringCatter) context.childDecorated(0)
 										.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName),
 										new StringCatter(new StringCatter(": expected "),
-										new StringCatter((StringCatter) new Isilver_core_ConvertiblePrim_Integer()
+										new StringCatter(new Isilver_core_ConvertiblePrim_Integer()
 										.getMember_toString()
 										.invoke(new OriginContext(context.getNode(), null),
 										new Object[]{context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_570_8_numParams__ON__silver_compiler_extension_strategyattr_prodTraversal)},
 										null),
 										new StringCatter(new StringCatter(", got "),
-										(StringCatter) new Isilver_core_ConvertiblePrim_Integer().getMember_toString()
+										new Isilver_core_ConvertiblePrim_Integer().getMember_toString()
 										.invoke(new OriginContext(context.getNode(), null),
 										new Object[]{context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_571_8_numArgs__ON__silver_compiler_extension_strategyattr_prodTraversal)},
 										null))))));
@@ -536,7 +536,7 @@ public final class PprodTraversal extends NStrategyExpr {
 				OriginContext originCtx = context.originCtx;
 				// String equality of full names. Because it compares full names, a short name that
 				// resolves to the same production also matches.
-				return ((Boolean) new Isilver_core_Eq_String().getMember_eq()
+				return new Isilver_core_Eq_String().getMember_eq()
 						.invoke(new OriginContext(context.getNode(), null),
 						new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() {
 					@Override
@@ -553,7 +553,7 @@ public final class PprodTraversal extends NStrategyExpr {
 								.decorate(context, (Lazy[]) null)
 								.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext);
 					}
-				})}, null)).booleanValue()
+				})}, null).booleanValue()
 						? new PcaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
 						false, new Thunk(new Thunk.Evaluable<Object>() {
 					@Override
@@ -567,7 +567,7 @@ public final class PprodTraversal extends NStrategyExpr {
 							@Override
 							public final ConsCell invoke(OriginContext originCtx, Object[] args,
 									Object[] namedArgs) {
-								return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+								return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 									@Override
 									public final ConsCell eval() {
 										Thunk<NMaybe> __SV_LOCAL_65351___match_expr_65352 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
@@ -575,11 +575,11 @@ public final class PprodTraversal extends NStrategyExpr {
 											public final NMaybe eval() {
 												// The second component of the pair: the optional
 												// attribute name for this child.
-												return (NMaybe) Util.uncheckedCast(((Asnd) Util.demandIndex(args,
+												return Util.uncheckedCast(((Asnd) Util.demandIndex(args,
 														0)).getAnno_silver_core_snd());
 											}
 										});
-										return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+										return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 											@Override
 											public final ConsCell eval() {
 												// Fallback for entries with no scrutinee (`nothing`,
@@ -589,13 +589,13 @@ public final class PprodTraversal extends NStrategyExpr {
 												Thunk<ConsCell> __SV_LOCAL_65355___match_fail_65356 = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 													@Override
 													public final ConsCell eval() {
-														return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+														return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 															@Override
 															public final ConsCell eval() {
 																new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																	@Override
 																	public final ConsCell eval() {
-																		return (ConsCell) Util.uncheckedCast(Perror.invoke(originCtx,
+																		return Util.uncheckedCast(Perror.invoke(originCtx,
 																				new StringCatter("Error: pattern match failed at silver:compiler:extension:strategyattr:StrategyExpr.sv:602:12\n")));
 																	}
 																});
@@ -613,33 +613,33 @@ public final class PprodTraversal extends NStrategyExpr {
 															Thunk<StringCatter> __SV_LOCAL___pv65359___sv_pv_65360_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																@Override
 																public final StringCatter eval() {
-																	return (StringCatter) Util.uncheckedCast(((Pjust) scrutineeNode)
+																	return Util.uncheckedCast(((Pjust) scrutineeNode)
 																			.getChild__G_0());
 																}
 															});
-															return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+															return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																@Override
 																public final ConsCell eval() {
 																	Thunk<ConsCell> __SV_LOCAL_65361___match_fail_65362 = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																		@Override
 																		public final ConsCell eval() {
-																			return (ConsCell) __SV_LOCAL_65355___match_fail_65356.eval();
+																			return __SV_LOCAL_65355___match_fail_65356.eval();
 																		}
 																	});
-																	return ((Boolean) new Thunk<>(new Thunk.Evaluable<Boolean>() {
+																	return new Thunk<>(new Thunk.Evaluable<Boolean>() {
 																		@Override
 																		public final Boolean eval() {
 																			Thunk<StringCatter> __SV_LOCAL_65363_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																				@Override
 																				public final StringCatter eval() {
-																					return (StringCatter) __SV_LOCAL___pv65359___sv_pv_65360_attr.eval();
+																					return __SV_LOCAL___pv65359___sv_pv_65360_attr.eval();
 																				}
 																			});
 																			// A scrutinee is only needed when the attribute is
 																			// not total in the current env. A total attribute is
 																			// accessed directly in the body instead, because it
 																			// cannot fail to match.
-																			return (Boolean) new Isilver_core_HeytingAlgebra_Boolean()
+																			return new Isilver_core_HeytingAlgebra_Boolean()
 																					.getMember_not()
 																					.invoke(originCtx,
 																					new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() {
@@ -651,14 +651,14 @@ public final class PprodTraversal extends NStrategyExpr {
 																				}
 																			})}, null);
 																		}
-																	}).eval()).booleanValue()
-																			? (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+																	}).eval().booleanValue()
+																			? new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																		@Override
 																		public final ConsCell eval() {
 																			Thunk<StringCatter> __SV_LOCAL_65371_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																				@Override
 																				public final StringCatter eval() {
-																					return (StringCatter) __SV_LOCAL___pv65359___sv_pv_65360_attr.eval();
+																					return __SV_LOCAL___pv65359___sv_pv_65360_attr.eval();
 																				}
 																			});
 																			// Builds `child.attr`. The child name comes from the
@@ -693,7 +693,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																				@Override
 																				public final Object eval() {
 																					return new TDot_t(new StringCatter("."),
-																							(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																							Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																							new Ploc(false,
 																							new StringCatter("StrategyExpr.sv"),
 																							Integer.valueOf(603),
@@ -736,9 +736,9 @@ public final class PprodTraversal extends NStrategyExpr {
 																}
 															}).eval();
 														}
-														return (ConsCell) __SV_LOCAL_65355___match_fail_65356.eval();
+														return __SV_LOCAL_65355___match_fail_65356.eval();
 													}
-												}.eval(context, (NMaybe) __SV_LOCAL_65351___match_expr_65352.eval());
+												}.eval(context, __SV_LOCAL_65351___match_expr_65352.eval());
 											}
 										}).eval();
 									}
@@ -776,23 +776,23 @@ public final class PprodTraversal extends NStrategyExpr {
 							@Override
 							public final ConsCell invoke(OriginContext originCtx, Object[] args,
 									Object[] namedArgs) {
-								return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+								return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 									@Override
 									public final ConsCell eval() {
 										Thunk<NMaybe> __SV_LOCAL_65373___match_expr_65374 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 											@Override
 											public final NMaybe eval() {
-												return (NMaybe) Util.uncheckedCast(((Asnd) Util.demandIndex(args,
+												return Util.uncheckedCast(((Asnd) Util.demandIndex(args,
 														0)).getAnno_silver_core_snd());
 											}
 										});
-										return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+										return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 											@Override
 											public final ConsCell eval() {
 												Thunk<ConsCell> __SV_LOCAL_65377___match_fail_65378 = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 													@Override
 													public final ConsCell eval() {
-														return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+														return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 															@Override
 															public final ConsCell eval() {
 																new Thunk<>(new Thunk.Evaluable<ConsCell>() {
@@ -800,7 +800,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																	public final ConsCell eval() {
 																		// Unforced error thunk, as in the scrutinee list.
 																		// Non-matching entries contribute no pattern.
-																		return (ConsCell) Util.uncheckedCast(Perror.invoke(originCtx,
+																		return Util.uncheckedCast(Perror.invoke(originCtx,
 																				new StringCatter("Error: pattern match failed at silver:compiler:extension:strategyattr:StrategyExpr.sv:610:15\n")));
 																	}
 																});
@@ -818,29 +818,29 @@ public final class PprodTraversal extends NStrategyExpr {
 															Thunk<StringCatter> __SV_LOCAL___pv65388___sv_pv_65389_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																@Override
 																public final StringCatter eval() {
-																	return (StringCatter) Util.uncheckedCast(((Pjust) scrutineeNode)
+																	return Util.uncheckedCast(((Pjust) scrutineeNode)
 																			.getChild__G_0());
 																}
 															});
-															return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+															return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																@Override
 																public final ConsCell eval() {
 																	Thunk<ConsCell> __SV_LOCAL_65390___match_fail_65391 = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																		@Override
 																		public final ConsCell eval() {
-																			return (ConsCell) __SV_LOCAL_65377___match_fail_65378.eval();
+																			return __SV_LOCAL_65377___match_fail_65378.eval();
 																		}
 																	});
-																	return ((Boolean) new Thunk<>(new Thunk.Evaluable<Boolean>() {
+																	return new Thunk<>(new Thunk.Evaluable<Boolean>() {
 																		@Override
 																		public final Boolean eval() {
 																			Thunk<StringCatter> __SV_LOCAL_65392_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																				@Override
 																				public final StringCatter eval() {
-																					return (StringCatter) __SV_LOCAL___pv65388___sv_pv_65389_attr.eval();
+																					return __SV_LOCAL___pv65388___sv_pv_65389_attr.eval();
 																				}
 																			});
-																			return (Boolean) new Isilver_core_HeytingAlgebra_Boolean()
+																			return new Isilver_core_HeytingAlgebra_Boolean()
 																					.getMember_not()
 																					.invoke(originCtx,
 																					new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() {
@@ -852,14 +852,14 @@ public final class PprodTraversal extends NStrategyExpr {
 																				}
 																			})}, null);
 																		}
-																	}).eval()).booleanValue()
-																			? (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+																	}).eval().booleanValue()
+																			? new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																		@Override
 																		public final ConsCell eval() {
 																			Thunk<StringCatter> __SV_LOCAL_65400_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																				@Override
 																				public final StringCatter eval() {
-																					return (StringCatter) __SV_LOCAL___pv65388___sv_pv_65389_attr.eval();
+																					return __SV_LOCAL___pv65388___sv_pv_65389_attr.eval();
 																				}
 																			});
 																			// The pattern is built inside a thunk. It is then
@@ -882,7 +882,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return new TIdLower_t(new StringCatter("silver"),
-																									(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																									Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(612),
@@ -904,7 +904,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return new TColon_t(new StringCatter(":"),
-																									(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																									Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(612),
@@ -930,7 +930,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return new TIdLower_t(new StringCatter("core"),
-																									(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																									Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(612),
@@ -952,7 +952,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return new TColon_t(new StringCatter(":"),
-																									(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																									Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(612),
@@ -978,7 +978,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return new TIdLower_t(new StringCatter("just"),
-																									(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																									Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(612),
@@ -1000,7 +1000,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return new TLParen_t(new StringCatter("("),
-																									(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																									Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(612),
@@ -1080,7 +1080,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return new TRParen_t(new StringCatter(")"),
-																									(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																									Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(612),
@@ -1137,9 +1137,9 @@ public final class PprodTraversal extends NStrategyExpr {
 																}
 															}).eval();
 														}
-														return (ConsCell) __SV_LOCAL_65377___match_fail_65378.eval();
+														return __SV_LOCAL_65377___match_fail_65378.eval();
 													}
-												}.eval(context, (NMaybe) __SV_LOCAL_65373___match_expr_65374.eval());
+												}.eval(context, __SV_LOCAL_65373___match_expr_65374.eval());
 											}
 										}).eval();
 									}
@@ -1175,7 +1175,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("silver"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(619),
 								Integer.valueOf(13), Integer.valueOf(619), Integer.valueOf(19), Integer.valueOf(25751),
@@ -1192,7 +1192,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TColon_t(new StringCatter(":"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(619),
 								Integer.valueOf(19), Integer.valueOf(619), Integer.valueOf(20), Integer.valueOf(25757),
@@ -1211,7 +1211,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("core"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(619),
 								Integer.valueOf(20), Integer.valueOf(619), Integer.valueOf(24), Integer.valueOf(25758),
@@ -1228,7 +1228,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TColon_t(new StringCatter(":"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(619),
 								Integer.valueOf(24), Integer.valueOf(619), Integer.valueOf(25), Integer.valueOf(25762),
@@ -1247,7 +1247,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("just"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(619),
 								Integer.valueOf(25), Integer.valueOf(619), Integer.valueOf(29), Integer.valueOf(25763),
@@ -1264,7 +1264,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TLParen_t(new StringCatter("("),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(619),
 								Integer.valueOf(29), Integer.valueOf(619), Integer.valueOf(30), Integer.valueOf(25767),
@@ -1313,17 +1313,17 @@ public final class PprodTraversal extends NStrategyExpr {
 									@Override
 									public final NExpr invoke(OriginContext originCtx, Object[] args,
 											Object[] namedArgs) {
-										return (NExpr) new Thunk<>(new Thunk.Evaluable<NExpr>() {
+										return new Thunk<>(new Thunk.Evaluable<NExpr>() {
 											@Override
 											public final NExpr eval() {
 												Thunk<NMaybe> __SV_LOCAL_65446___match_expr_65447 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 													@Override
 													public final NMaybe eval() {
-														return (NMaybe) Util.uncheckedCast(((Asnd) Util.demandIndex(args,
+														return Util.uncheckedCast(((Asnd) Util.demandIndex(args,
 																0)).getAnno_silver_core_snd());
 													}
 												});
-												return (NExpr) new Thunk<>(new Thunk.Evaluable<NExpr>() {
+												return new Thunk<>(new Thunk.Evaluable<NExpr>() {
 													@Override
 													public final NExpr eval() {
 														// Reached only if the Maybe is neither `just` nor
@@ -1332,7 +1332,7 @@ public final class PprodTraversal extends NStrategyExpr {
 														Thunk<NExpr> __SV_LOCAL_65448___match_fail_65449 = new Thunk<>(new Thunk.Evaluable<NExpr>() {
 															@Override
 															public final NExpr eval() {
-																return (NExpr) Util.uncheckedCast(Perror.invoke(originCtx,
+																return Util.uncheckedCast(Perror.invoke(originCtx,
 																		new StringCatter("Error: pattern match failed at silver:compiler:extension:strategyattr:StrategyExpr.sv:620:15\n")));
 															}
 														});
@@ -1345,26 +1345,26 @@ public final class PprodTraversal extends NStrategyExpr {
 																	Thunk<StringCatter> __SV_LOCAL___pv65452___sv_pv_65453_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																		@Override
 																		public final StringCatter eval() {
-																			return (StringCatter) Util.uncheckedCast(((Pjust) scrutineeNode)
+																			return Util.uncheckedCast(((Pjust) scrutineeNode)
 																					.getChild__G_0());
 																		}
 																	});
-																	return (NExpr) new Thunk<>(new Thunk.Evaluable<NExpr>() {
+																	return new Thunk<>(new Thunk.Evaluable<NExpr>() {
 																		@Override
 																		public final NExpr eval() {
 																			new Thunk<>(new Thunk.Evaluable<NExpr>() {
 																				@Override
 																				public final NExpr eval() {
-																					return (NExpr) __SV_LOCAL_65448___match_fail_65449.eval();
+																					return __SV_LOCAL_65448___match_fail_65449.eval();
 																				}
 																			});
-																			return ((Boolean) new Thunk<>(new Thunk.Evaluable<Boolean>() {
+																			return new Thunk<>(new Thunk.Evaluable<Boolean>() {
 																				@Override
 																				public final Boolean eval() {
 																					Thunk<StringCatter> __SV_LOCAL_65456_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																						@Override
 																						public final StringCatter eval() {
-																							return (StringCatter) __SV_LOCAL___pv65452___sv_pv_65453_attr.eval();
+																							return __SV_LOCAL___pv65452___sv_pv_65453_attr.eval();
 																						}
 																					});
 																					// Here the test is not negated. The true branch is
@@ -1374,14 +1374,14 @@ public final class PprodTraversal extends NStrategyExpr {
 																							context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr),
 																							__SV_LOCAL_65456_attr);
 																				}
-																			}).eval()).booleanValue()
-																					? (NExpr) new Thunk<>(new Thunk.Evaluable<NExpr>() {
+																			}).eval().booleanValue()
+																					? new Thunk<>(new Thunk.Evaluable<NExpr>() {
 																				@Override
 																				public final NExpr eval() {
 																					Thunk<StringCatter> __SV_LOCAL_65463_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																						@Override
 																						public final StringCatter eval() {
-																							return (StringCatter) __SV_LOCAL___pv65452___sv_pv_65453_attr.eval();
+																							return __SV_LOCAL___pv65452___sv_pv_65453_attr.eval();
 																						}
 																					});
 																					return new Paccess(originCtx.makeNewConstructionOrigin(true),
@@ -1413,7 +1413,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return new TDot_t(new StringCatter("."),
-																									(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																									Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(626),
@@ -1452,13 +1452,13 @@ public final class PprodTraversal extends NStrategyExpr {
 																					}))));
 																				}
 																			}).eval()
-																					: (NExpr) new Thunk<>(new Thunk.Evaluable<NExpr>() {
+																					: new Thunk<>(new Thunk.Evaluable<NExpr>() {
 																				@Override
 																				public final NExpr eval() {
 																					Thunk<StringCatter> __SV_LOCAL_65464_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																						@Override
 																						public final StringCatter eval() {
-																							return (StringCatter) __SV_LOCAL___pv65452___sv_pv_65453_attr.eval();
+																							return __SV_LOCAL___pv65452___sv_pv_65453_attr.eval();
 																						}
 																					});
 																					return new PbaseExpr(originCtx.makeNewConstructionOrigin(true),
@@ -1552,10 +1552,10 @@ public final class PprodTraversal extends NStrategyExpr {
 																		}
 																	})));
 																}
-																return (NExpr) __SV_LOCAL_65448___match_fail_65449.eval();
+																return __SV_LOCAL_65448___match_fail_65449.eval();
 															}
 														}.eval(context,
-																(NMaybe) __SV_LOCAL_65446___match_expr_65447.eval());
+																__SV_LOCAL_65446___match_expr_65447.eval());
 													}
 												}).eval();
 											}
@@ -1622,7 +1622,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TRParen_t(new StringCatter(")"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(633),
 								Integer.valueOf(62), Integer.valueOf(633), Integer.valueOf(63), Integer.valueOf(26524),
@@ -1646,7 +1646,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("silver"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(636),
 								Integer.valueOf(22), Integer.valueOf(636), Integer.valueOf(28), Integer.valueOf(26579),
@@ -1663,7 +1663,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TColon_t(new StringCatter(":"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(636),
 								Integer.valueOf(28), Integer.valueOf(636), Integer.valueOf(29), Integer.valueOf(26585),
@@ -1682,7 +1682,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("core"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(636),
 								Integer.valueOf(29), Integer.valueOf(636), Integer.valueOf(33), Integer.valueOf(26586),
@@ -1699,7 +1699,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TColon_t(new StringCatter(":"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(636),
 								Integer.valueOf(33), Integer.valueOf(636), Integer.valueOf(34), Integer.valueOf(26590),
@@ -1718,7 +1718,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("nothing"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(636),
 								Integer.valueOf(34), Integer.valueOf(636), Integer.valueOf(41), Integer.valueOf(26591),
@@ -1735,7 +1735,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TLParen_t(new StringCatter("("),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(636),
 								Integer.valueOf(41), Integer.valueOf(636), Integer.valueOf(42), Integer.valueOf(26598),
@@ -1752,7 +1752,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TRParen_t(new StringCatter(")"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(636),
 								Integer.valueOf(42), Integer.valueOf(636), Integer.valueOf(43), Integer.valueOf(26599),
@@ -1791,7 +1791,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("silver"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(638),
 								Integer.valueOf(23), Integer.valueOf(638), Integer.valueOf(29), Integer.valueOf(26752),
@@ -1808,7 +1808,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TColon_t(new StringCatter(":"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(638),
 								Integer.valueOf(29), Integer.valueOf(638), Integer.valueOf(30), Integer.valueOf(26758),
@@ -1827,7 +1827,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("core"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(638),
 								Integer.valueOf(30), Integer.valueOf(638), Integer.valueOf(34), Integer.valueOf(26759),
@@ -1844,7 +1844,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TColon_t(new StringCatter(":"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(638),
 								Integer.valueOf(34), Integer.valueOf(638), Integer.valueOf(35), Integer.valueOf(26763),
@@ -1863,7 +1863,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("nothing"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(638),
 								Integer.valueOf(35), Integer.valueOf(638), Integer.valueOf(42), Integer.valueOf(26764),
@@ -1880,7 +1880,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TLParen_t(new StringCatter("("),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(638),
 								Integer.valueOf(42), Integer.valueOf(638), Integer.valueOf(43), Integer.valueOf(26771),
@@ -1897,7 +1897,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TRParen_t(new StringCatter(")"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(638),
 								Integer.valueOf(43), Integer.valueOf(638), Integer.valueOf(44), Integer.valueOf(26772),

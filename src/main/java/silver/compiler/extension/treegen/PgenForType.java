@@ -214,18 +214,18 @@ public String getName() { return "silver:compiler:extension:treegen:genForType";
 @SuppressWarnings("unchecked") public static NExpr invoke(final OriginContext originCtx, final Object c_env, final Object c_specEnv, final Object c_depth, final Object c_t) {
 try {
 final DecoratedNode context = (new PgenForType(c_env, c_specEnv, c_depth, c_t)).decorate(originCtx);
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 // Matches on the decorated t, not the raw node, so forwarding can be followed when no case matches
 // directly.
 final Thunk<DecoratedNode> matchExpr55332 = new Thunk<DecoratedNode>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() {
-return (DecoratedNode)context.childDecorated(i_t);
+return context.childDecorated(i_t);
 }});
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 // Fallback for any other type: silver:util:random:genArb(depth)
 final Thunk<NExpr> matchFail55336 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr) Util.uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:compiler:extension:treegen:Arbitrary.sv:115:4\n")));
+return Util.uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:compiler:extension:treegen:Arbitrary.sv:115:4\n")));
 }});
 // Fallback for every unmatched shape: silver:util:random:genArb(depth). The depth argument is the
 // caller's expression, undecorated and reused as-is.
@@ -233,13 +233,13 @@ return new PapplicationExpr(originCtx.makeNewConstructionOrigin(true), false, ne
 return Pname.invoke(originCtx, new StringCatter("silver:util:random:genArb"));
 }
 }))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TLParen_t(new StringCatter("("), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(138), Integer.valueOf(65), Integer.valueOf(138), Integer.valueOf(66), Integer.valueOf(5831), Integer.valueOf(5832)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TLParen_t(new StringCatter("("), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(138), Integer.valueOf(65), Integer.valueOf(138), Integer.valueOf(66), Integer.valueOf(5831), Integer.valueOf(5832)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PoneAppExprs(originCtx.makeNewConstructionOrigin(true), false, new PpresentAppExpr(originCtx.makeNewConstructionOrigin(true), false, Thunk.transformUndecorate(context.childDecoratedLazy(i_depth)))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TRParen_t(new StringCatter(")"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(138), Integer.valueOf(78), Integer.valueOf(138), Integer.valueOf(79), Integer.valueOf(5844), Integer.valueOf(5845)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TRParen_t(new StringCatter(")"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(138), Integer.valueOf(78), Integer.valueOf(138), Integer.valueOf(79), Integer.valueOf(5844), Integer.valueOf(5845)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
@@ -259,15 +259,15 @@ public final NExpr eval(final DecoratedNode context, DecoratedNode scrutineeIter
 // type.
 if(scrutineeNode instanceof PappType) {
 final Thunk<DecoratedNode> tmpPv55349 = new Thunk<DecoratedNode>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() {
-return (DecoratedNode)scrutinee.childDecorated(0);
+return scrutinee.childDecorated(0);
 }});
 final Thunk<DecoratedNode> elemT55351 = new Thunk<DecoratedNode>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() {
-return (DecoratedNode)scrutinee.childDecorated(1);
+return scrutinee.childDecorated(1);
 }});
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFail55353 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 // A non-list head falls back to the outer genArb case, not to an error.
-return (NExpr)matchFail55336.eval();
+return matchFail55336.eval();
 }});
 return new PatternLazy<DecoratedNode, NExpr>() { 
 // Same forwarding loop as the outer match, here applied to the head of the application.
@@ -276,219 +276,219 @@ public final NExpr eval(final DecoratedNode context, DecoratedNode scrutineeIter
  final Node scrutineeNode = scrutinee.getNode();
 // Only a list constructor at the head gets the list generator; other applied types use genArb.
 if(scrutineeNode instanceof PlistCtrType) {
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)matchFail55353.eval();
+return matchFail55353.eval();
 }});
 // Builds silver:core:bind(randomRange(0, depth), \len::Integer -> traverseA(\depth::Integer ->
 // genForType(env, specEnv, depth - 1, elemT), take(len, reverse(range(0, depth))))). The length is
 // drawn first, then each element is generated from one value of the depth list.
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<DecoratedNode> elemT55358 = new Thunk<DecoratedNode>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() {
-return (DecoratedNode)elemT55351.eval();
+return elemT55351.eval();
 }});
 // Lists: pick a random length, then generate each element at one less than its entry of
 // reverse(range(0, depth))
 return new PapplicationExpr(originCtx.makeNewConstructionOrigin(true), false, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("silver"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(8), Integer.valueOf(130), Integer.valueOf(14), Integer.valueOf(5330), Integer.valueOf(5336)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("silver"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(8), Integer.valueOf(130), Integer.valueOf(14), Integer.valueOf(5330), Integer.valueOf(5336)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(14), Integer.valueOf(130), Integer.valueOf(15), Integer.valueOf(5336), Integer.valueOf(5337)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(14), Integer.valueOf(130), Integer.valueOf(15), Integer.valueOf(5336), Integer.valueOf(5337)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("core"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(15), Integer.valueOf(130), Integer.valueOf(19), Integer.valueOf(5337), Integer.valueOf(5341)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("core"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(15), Integer.valueOf(130), Integer.valueOf(19), Integer.valueOf(5337), Integer.valueOf(5341)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(19), Integer.valueOf(130), Integer.valueOf(20), Integer.valueOf(5341), Integer.valueOf(5342)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(19), Integer.valueOf(130), Integer.valueOf(20), Integer.valueOf(5341), Integer.valueOf(5342)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PqNameId(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("bind"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(20), Integer.valueOf(130), Integer.valueOf(24), Integer.valueOf(5342), Integer.valueOf(5346)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("bind"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(20), Integer.valueOf(130), Integer.valueOf(24), Integer.valueOf(5342), Integer.valueOf(5346)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })))))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TLParen_t(new StringCatter("("), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(24), Integer.valueOf(130), Integer.valueOf(25), Integer.valueOf(5346), Integer.valueOf(5347)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TLParen_t(new StringCatter("("), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(24), Integer.valueOf(130), Integer.valueOf(25), Integer.valueOf(5346), Integer.valueOf(5347)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PsnocAppExprs(originCtx.makeNewConstructionOrigin(true), false, new PoneAppExprs(originCtx.makeNewConstructionOrigin(true), false, new PpresentAppExpr(originCtx.makeNewConstructionOrigin(true), false, new PapplicationExpr(originCtx.makeNewConstructionOrigin(true), false, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("silver"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(25), Integer.valueOf(130), Integer.valueOf(31), Integer.valueOf(5347), Integer.valueOf(5353)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("silver"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(25), Integer.valueOf(130), Integer.valueOf(31), Integer.valueOf(5347), Integer.valueOf(5353)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(31), Integer.valueOf(130), Integer.valueOf(32), Integer.valueOf(5353), Integer.valueOf(5354)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(31), Integer.valueOf(130), Integer.valueOf(32), Integer.valueOf(5353), Integer.valueOf(5354)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("util"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(32), Integer.valueOf(130), Integer.valueOf(36), Integer.valueOf(5354), Integer.valueOf(5358)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("util"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(32), Integer.valueOf(130), Integer.valueOf(36), Integer.valueOf(5354), Integer.valueOf(5358)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(36), Integer.valueOf(130), Integer.valueOf(37), Integer.valueOf(5358), Integer.valueOf(5359)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(36), Integer.valueOf(130), Integer.valueOf(37), Integer.valueOf(5358), Integer.valueOf(5359)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("random"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(37), Integer.valueOf(130), Integer.valueOf(43), Integer.valueOf(5359), Integer.valueOf(5365)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("random"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(37), Integer.valueOf(130), Integer.valueOf(43), Integer.valueOf(5359), Integer.valueOf(5365)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(43), Integer.valueOf(130), Integer.valueOf(44), Integer.valueOf(5365), Integer.valueOf(5366)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(43), Integer.valueOf(130), Integer.valueOf(44), Integer.valueOf(5365), Integer.valueOf(5366)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PqNameId(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("randomRange"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(44), Integer.valueOf(130), Integer.valueOf(55), Integer.valueOf(5366), Integer.valueOf(5377)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("randomRange"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(44), Integer.valueOf(130), Integer.valueOf(55), Integer.valueOf(5366), Integer.valueOf(5377)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }))))))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TLParen_t(new StringCatter("("), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(55), Integer.valueOf(130), Integer.valueOf(56), Integer.valueOf(5377), Integer.valueOf(5378)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TLParen_t(new StringCatter("("), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(55), Integer.valueOf(130), Integer.valueOf(56), Integer.valueOf(5377), Integer.valueOf(5378)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PsnocAppExprs(originCtx.makeNewConstructionOrigin(true), false, new PoneAppExprs(originCtx.makeNewConstructionOrigin(true), false, new PpresentAppExpr(originCtx.makeNewConstructionOrigin(true), false, new PintConst(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TInt_t(new StringCatter("0"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(56), Integer.valueOf(130), Integer.valueOf(57), Integer.valueOf(5378), Integer.valueOf(5379)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TInt_t(new StringCatter("0"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(56), Integer.valueOf(130), Integer.valueOf(57), Integer.valueOf(5378), Integer.valueOf(5379)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TComma_t(new StringCatter(","), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(57), Integer.valueOf(130), Integer.valueOf(58), Integer.valueOf(5379), Integer.valueOf(5380)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TComma_t(new StringCatter(","), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(57), Integer.valueOf(130), Integer.valueOf(58), Integer.valueOf(5379), Integer.valueOf(5380)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PpresentAppExpr(originCtx.makeNewConstructionOrigin(true), false, Thunk.transformUndecorate(context.childDecoratedLazy(i_depth)))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TRParen_t(new StringCatter(")"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(71), Integer.valueOf(130), Integer.valueOf(72), Integer.valueOf(5393), Integer.valueOf(5394)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TRParen_t(new StringCatter(")"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(71), Integer.valueOf(130), Integer.valueOf(72), Integer.valueOf(5393), Integer.valueOf(5394)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TComma_t(new StringCatter(","), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(72), Integer.valueOf(130), Integer.valueOf(73), Integer.valueOf(5394), Integer.valueOf(5395)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TComma_t(new StringCatter(","), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(72), Integer.valueOf(130), Integer.valueOf(73), Integer.valueOf(5394), Integer.valueOf(5395)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PpresentAppExpr(originCtx.makeNewConstructionOrigin(true), false, new Plambda_c(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TLambda_kwd(new StringCatter("\\"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(74), Integer.valueOf(130), Integer.valueOf(75), Integer.valueOf(5396), Integer.valueOf(5397)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TLambda_kwd(new StringCatter("\\"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(74), Integer.valueOf(130), Integer.valueOf(75), Integer.valueOf(5396), Integer.valueOf(5397)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PlambdaRHSCons(originCtx.makeNewConstructionOrigin(true), false, new PlambdaRHSElemIdTy(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("len"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(76), Integer.valueOf(130), Integer.valueOf(79), Integer.valueOf(5398), Integer.valueOf(5401)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("len"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(76), Integer.valueOf(130), Integer.valueOf(79), Integer.valueOf(5398), Integer.valueOf(5401)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TColonColon_t(new StringCatter("::"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(79), Integer.valueOf(130), Integer.valueOf(81), Integer.valueOf(5401), Integer.valueOf(5403)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TColonColon_t(new StringCatter("::"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(79), Integer.valueOf(130), Integer.valueOf(81), Integer.valueOf(5401), Integer.valueOf(5403)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PintegerTypeExpr(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TInteger_tkwd(new StringCatter("Integer"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(81), Integer.valueOf(130), Integer.valueOf(88), Integer.valueOf(5403), Integer.valueOf(5410)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TInteger_tkwd(new StringCatter("Integer"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(81), Integer.valueOf(130), Integer.valueOf(88), Integer.valueOf(5403), Integer.valueOf(5410)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }))), new PlambdaRHSNil(originCtx.makeNewConstructionOrigin(true), false)), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TArrow_t(new StringCatter("->"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(89), Integer.valueOf(130), Integer.valueOf(91), Integer.valueOf(5411), Integer.valueOf(5413)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TArrow_t(new StringCatter("->"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(130), Integer.valueOf(89), Integer.valueOf(130), Integer.valueOf(91), Integer.valueOf(5411), Integer.valueOf(5413)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PapplicationExpr(originCtx.makeNewConstructionOrigin(true), false, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("silver"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(131), Integer.valueOf(10), Integer.valueOf(131), Integer.valueOf(16), Integer.valueOf(5424), Integer.valueOf(5430)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("silver"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(131), Integer.valueOf(10), Integer.valueOf(131), Integer.valueOf(16), Integer.valueOf(5424), Integer.valueOf(5430)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(131), Integer.valueOf(16), Integer.valueOf(131), Integer.valueOf(17), Integer.valueOf(5430), Integer.valueOf(5431)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(131), Integer.valueOf(16), Integer.valueOf(131), Integer.valueOf(17), Integer.valueOf(5430), Integer.valueOf(5431)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("core"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(131), Integer.valueOf(17), Integer.valueOf(131), Integer.valueOf(21), Integer.valueOf(5431), Integer.valueOf(5435)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("core"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(131), Integer.valueOf(17), Integer.valueOf(131), Integer.valueOf(21), Integer.valueOf(5431), Integer.valueOf(5435)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(131), Integer.valueOf(21), Integer.valueOf(131), Integer.valueOf(22), Integer.valueOf(5435), Integer.valueOf(5436)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(131), Integer.valueOf(21), Integer.valueOf(131), Integer.valueOf(22), Integer.valueOf(5435), Integer.valueOf(5436)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PqNameId(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("traverseA"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(131), Integer.valueOf(22), Integer.valueOf(131), Integer.valueOf(31), Integer.valueOf(5436), Integer.valueOf(5445)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("traverseA"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(131), Integer.valueOf(22), Integer.valueOf(131), Integer.valueOf(31), Integer.valueOf(5436), Integer.valueOf(5445)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })))))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TLParen_t(new StringCatter("("), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(131), Integer.valueOf(31), Integer.valueOf(131), Integer.valueOf(32), Integer.valueOf(5445), Integer.valueOf(5446)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TLParen_t(new StringCatter("("), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(131), Integer.valueOf(31), Integer.valueOf(131), Integer.valueOf(32), Integer.valueOf(5445), Integer.valueOf(5446)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PsnocAppExprs(originCtx.makeNewConstructionOrigin(true), false, new PoneAppExprs(originCtx.makeNewConstructionOrigin(true), false, new PpresentAppExpr(originCtx.makeNewConstructionOrigin(true), false, new Plambda_c(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TLambda_kwd(new StringCatter("\\"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(12), Integer.valueOf(132), Integer.valueOf(13), Integer.valueOf(5459), Integer.valueOf(5460)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TLambda_kwd(new StringCatter("\\"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(12), Integer.valueOf(132), Integer.valueOf(13), Integer.valueOf(5459), Integer.valueOf(5460)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PlambdaRHSCons(originCtx.makeNewConstructionOrigin(true), false, new PlambdaRHSElemIdTy(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("depth"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(14), Integer.valueOf(132), Integer.valueOf(19), Integer.valueOf(5461), Integer.valueOf(5466)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("depth"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(14), Integer.valueOf(132), Integer.valueOf(19), Integer.valueOf(5461), Integer.valueOf(5466)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TColonColon_t(new StringCatter("::"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(19), Integer.valueOf(132), Integer.valueOf(21), Integer.valueOf(5466), Integer.valueOf(5468)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TColonColon_t(new StringCatter("::"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(19), Integer.valueOf(132), Integer.valueOf(21), Integer.valueOf(5466), Integer.valueOf(5468)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PintegerTypeExpr(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TInteger_tkwd(new StringCatter("Integer"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(21), Integer.valueOf(132), Integer.valueOf(28), Integer.valueOf(5468), Integer.valueOf(5475)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TInteger_tkwd(new StringCatter("Integer"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(21), Integer.valueOf(132), Integer.valueOf(28), Integer.valueOf(5468), Integer.valueOf(5475)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }))), new PlambdaRHSNil(originCtx.makeNewConstructionOrigin(true), false)), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TArrow_t(new StringCatter("->"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(29), Integer.valueOf(132), Integer.valueOf(31), Integer.valueOf(5476), Integer.valueOf(5478)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TArrow_t(new StringCatter("->"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(29), Integer.valueOf(132), Integer.valueOf(31), Integer.valueOf(5476), Integer.valueOf(5478)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
@@ -498,19 +498,19 @@ return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.m
 // the syntax "depth - 1", bound by the enclosing lambda. Each level lowers the depth by one in the
 // generated code, not at this point.
 return PgenForType.invoke(originCtx, context.childAsIsLazy(i_env), context.childAsIsLazy(i_specEnv), new Pminus(originCtx.makeNewConstructionOrigin(true), false, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new PqNameId(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("depth"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(77), Integer.valueOf(132), Integer.valueOf(82), Integer.valueOf(5524), Integer.valueOf(5529)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("depth"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(77), Integer.valueOf(132), Integer.valueOf(82), Integer.valueOf(5524), Integer.valueOf(5529)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TMinus_t(new StringCatter("-"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(83), Integer.valueOf(132), Integer.valueOf(84), Integer.valueOf(5530), Integer.valueOf(5531)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TMinus_t(new StringCatter("-"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(83), Integer.valueOf(132), Integer.valueOf(84), Integer.valueOf(5530), Integer.valueOf(5531)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PintConst(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TInt_t(new StringCatter("1"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(85), Integer.valueOf(132), Integer.valueOf(86), Integer.valueOf(5532), Integer.valueOf(5533)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TInt_t(new StringCatter("1"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(85), Integer.valueOf(132), Integer.valueOf(86), Integer.valueOf(5532), Integer.valueOf(5533)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
@@ -518,169 +518,169 @@ return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.m
 }))), Thunk.transformUndecorate(elemT55358));
 }
 })))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TComma_t(new StringCatter(","), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(97), Integer.valueOf(132), Integer.valueOf(98), Integer.valueOf(5544), Integer.valueOf(5545)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TComma_t(new StringCatter(","), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(97), Integer.valueOf(132), Integer.valueOf(98), Integer.valueOf(5544), Integer.valueOf(5545)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PpresentAppExpr(originCtx.makeNewConstructionOrigin(true), false, new PapplicationExpr(originCtx.makeNewConstructionOrigin(true), false, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("silver"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(12), Integer.valueOf(133), Integer.valueOf(18), Integer.valueOf(5558), Integer.valueOf(5564)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("silver"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(12), Integer.valueOf(133), Integer.valueOf(18), Integer.valueOf(5558), Integer.valueOf(5564)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(18), Integer.valueOf(133), Integer.valueOf(19), Integer.valueOf(5564), Integer.valueOf(5565)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(18), Integer.valueOf(133), Integer.valueOf(19), Integer.valueOf(5564), Integer.valueOf(5565)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("core"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(19), Integer.valueOf(133), Integer.valueOf(23), Integer.valueOf(5565), Integer.valueOf(5569)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("core"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(19), Integer.valueOf(133), Integer.valueOf(23), Integer.valueOf(5565), Integer.valueOf(5569)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(23), Integer.valueOf(133), Integer.valueOf(24), Integer.valueOf(5569), Integer.valueOf(5570)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(23), Integer.valueOf(133), Integer.valueOf(24), Integer.valueOf(5569), Integer.valueOf(5570)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PqNameId(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("take"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(24), Integer.valueOf(133), Integer.valueOf(28), Integer.valueOf(5570), Integer.valueOf(5574)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("take"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(24), Integer.valueOf(133), Integer.valueOf(28), Integer.valueOf(5570), Integer.valueOf(5574)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })))))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TLParen_t(new StringCatter("("), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(28), Integer.valueOf(133), Integer.valueOf(29), Integer.valueOf(5574), Integer.valueOf(5575)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TLParen_t(new StringCatter("("), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(28), Integer.valueOf(133), Integer.valueOf(29), Integer.valueOf(5574), Integer.valueOf(5575)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PsnocAppExprs(originCtx.makeNewConstructionOrigin(true), false, new PoneAppExprs(originCtx.makeNewConstructionOrigin(true), false, new PpresentAppExpr(originCtx.makeNewConstructionOrigin(true), false, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new PqNameId(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("len"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(29), Integer.valueOf(133), Integer.valueOf(32), Integer.valueOf(5575), Integer.valueOf(5578)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("len"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(29), Integer.valueOf(133), Integer.valueOf(32), Integer.valueOf(5575), Integer.valueOf(5578)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })))))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TComma_t(new StringCatter(","), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(32), Integer.valueOf(133), Integer.valueOf(33), Integer.valueOf(5578), Integer.valueOf(5579)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TComma_t(new StringCatter(","), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(32), Integer.valueOf(133), Integer.valueOf(33), Integer.valueOf(5578), Integer.valueOf(5579)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PpresentAppExpr(originCtx.makeNewConstructionOrigin(true), false, new PapplicationExpr(originCtx.makeNewConstructionOrigin(true), false, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("silver"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(34), Integer.valueOf(133), Integer.valueOf(40), Integer.valueOf(5580), Integer.valueOf(5586)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("silver"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(34), Integer.valueOf(133), Integer.valueOf(40), Integer.valueOf(5580), Integer.valueOf(5586)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(40), Integer.valueOf(133), Integer.valueOf(41), Integer.valueOf(5586), Integer.valueOf(5587)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(40), Integer.valueOf(133), Integer.valueOf(41), Integer.valueOf(5586), Integer.valueOf(5587)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("core"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(41), Integer.valueOf(133), Integer.valueOf(45), Integer.valueOf(5587), Integer.valueOf(5591)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("core"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(41), Integer.valueOf(133), Integer.valueOf(45), Integer.valueOf(5587), Integer.valueOf(5591)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(45), Integer.valueOf(133), Integer.valueOf(46), Integer.valueOf(5591), Integer.valueOf(5592)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(45), Integer.valueOf(133), Integer.valueOf(46), Integer.valueOf(5591), Integer.valueOf(5592)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PqNameId(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("reverse"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(46), Integer.valueOf(133), Integer.valueOf(53), Integer.valueOf(5592), Integer.valueOf(5599)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("reverse"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(46), Integer.valueOf(133), Integer.valueOf(53), Integer.valueOf(5592), Integer.valueOf(5599)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })))))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TLParen_t(new StringCatter("("), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(53), Integer.valueOf(133), Integer.valueOf(54), Integer.valueOf(5599), Integer.valueOf(5600)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TLParen_t(new StringCatter("("), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(53), Integer.valueOf(133), Integer.valueOf(54), Integer.valueOf(5599), Integer.valueOf(5600)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PoneAppExprs(originCtx.makeNewConstructionOrigin(true), false, new PpresentAppExpr(originCtx.makeNewConstructionOrigin(true), false, new PapplicationExpr(originCtx.makeNewConstructionOrigin(true), false, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("silver"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(54), Integer.valueOf(133), Integer.valueOf(60), Integer.valueOf(5600), Integer.valueOf(5606)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("silver"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(54), Integer.valueOf(133), Integer.valueOf(60), Integer.valueOf(5600), Integer.valueOf(5606)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(60), Integer.valueOf(133), Integer.valueOf(61), Integer.valueOf(5606), Integer.valueOf(5607)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(60), Integer.valueOf(133), Integer.valueOf(61), Integer.valueOf(5606), Integer.valueOf(5607)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("core"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(61), Integer.valueOf(133), Integer.valueOf(65), Integer.valueOf(5607), Integer.valueOf(5611)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("core"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(61), Integer.valueOf(133), Integer.valueOf(65), Integer.valueOf(5607), Integer.valueOf(5611)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(65), Integer.valueOf(133), Integer.valueOf(66), Integer.valueOf(5611), Integer.valueOf(5612)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(65), Integer.valueOf(133), Integer.valueOf(66), Integer.valueOf(5611), Integer.valueOf(5612)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PqNameId(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TIdLower_t(new StringCatter("range"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(66), Integer.valueOf(133), Integer.valueOf(71), Integer.valueOf(5612), Integer.valueOf(5617)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TIdLower_t(new StringCatter("range"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(66), Integer.valueOf(133), Integer.valueOf(71), Integer.valueOf(5612), Integer.valueOf(5617)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })))))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TLParen_t(new StringCatter("("), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(71), Integer.valueOf(133), Integer.valueOf(72), Integer.valueOf(5617), Integer.valueOf(5618)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TLParen_t(new StringCatter("("), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(71), Integer.valueOf(133), Integer.valueOf(72), Integer.valueOf(5617), Integer.valueOf(5618)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PsnocAppExprs(originCtx.makeNewConstructionOrigin(true), false, new PoneAppExprs(originCtx.makeNewConstructionOrigin(true), false, new PpresentAppExpr(originCtx.makeNewConstructionOrigin(true), false, new PintConst(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TInt_t(new StringCatter("0"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(72), Integer.valueOf(133), Integer.valueOf(73), Integer.valueOf(5618), Integer.valueOf(5619)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TInt_t(new StringCatter("0"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(72), Integer.valueOf(133), Integer.valueOf(73), Integer.valueOf(5618), Integer.valueOf(5619)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TComma_t(new StringCatter(","), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(73), Integer.valueOf(133), Integer.valueOf(74), Integer.valueOf(5619), Integer.valueOf(5620)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TComma_t(new StringCatter(","), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(73), Integer.valueOf(133), Integer.valueOf(74), Integer.valueOf(5619), Integer.valueOf(5620)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PpresentAppExpr(originCtx.makeNewConstructionOrigin(true), false, Thunk.transformUndecorate(context.childDecoratedLazy(i_depth)))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TRParen_t(new StringCatter(")"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(87), Integer.valueOf(133), Integer.valueOf(88), Integer.valueOf(5633), Integer.valueOf(5634)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TRParen_t(new StringCatter(")"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(87), Integer.valueOf(133), Integer.valueOf(88), Integer.valueOf(5633), Integer.valueOf(5634)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TRParen_t(new StringCatter(")"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(88), Integer.valueOf(133), Integer.valueOf(89), Integer.valueOf(5634), Integer.valueOf(5635)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TRParen_t(new StringCatter(")"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(88), Integer.valueOf(133), Integer.valueOf(89), Integer.valueOf(5634), Integer.valueOf(5635)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TRParen_t(new StringCatter(")"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(89), Integer.valueOf(133), Integer.valueOf(90), Integer.valueOf(5635), Integer.valueOf(5636)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TRParen_t(new StringCatter(")"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(89), Integer.valueOf(133), Integer.valueOf(90), Integer.valueOf(5635), Integer.valueOf(5636)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 })))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TRParen_t(new StringCatter(")"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(90), Integer.valueOf(133), Integer.valueOf(91), Integer.valueOf(5636), Integer.valueOf(5637)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TRParen_t(new StringCatter(")"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(90), Integer.valueOf(133), Integer.valueOf(91), Integer.valueOf(5636), Integer.valueOf(5637)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }))))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TRParen_t(new StringCatter(")"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(91), Integer.valueOf(133), Integer.valueOf(92), Integer.valueOf(5637), Integer.valueOf(5638)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TRParen_t(new StringCatter(")"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(133), Integer.valueOf(91), Integer.valueOf(133), Integer.valueOf(92), Integer.valueOf(5637), Integer.valueOf(5638)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
@@ -693,11 +693,11 @@ return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.m
 }
 // The head did not match directly. Retry on its forward; with no forward, use genArb.
 if(!scrutineeIter.getNode().hasForward()) {
-return (NExpr)matchFail55353.eval();
+return matchFail55353.eval();
 }
-scrutineeIter = (DecoratedNode)scrutineeIter.forward(); }
+scrutineeIter = scrutineeIter.forward(); }
 }
-}.eval(context, (DecoratedNode)tmpPv55349.eval());
+}.eval(context, tmpPv55349.eval());
 }
 }).eval();
 }
@@ -716,13 +716,13 @@ return (Boolean)scrutinee.childAsIs(2);
 new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() { public final Boolean eval() {
 return (Boolean)scrutinee.childAsIs(3);
 }});
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFail55389 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)matchFail55336.eval();
+return matchFail55336.eval();
 }});
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFail55382 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)matchFail55389.eval();
+return matchFail55389.eval();
 }});
 return new PatternLazy<ConsCell, NExpr>() { 
 public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIter) {
@@ -730,20 +730,20 @@ public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIte
 // Only a nonterminal with no type parameters (empty kind list) gets a dedicated generator. A
 // parameterised one falls through to genArb.
 if(scrutinee.nil()) {
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFail55387 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)matchFail55382.eval();
+return matchFail55382.eval();
 }});
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFail55385 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)matchFail55387.eval();
+return matchFail55387.eval();
 }});
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 // Pair of (type declarations, Arbitrary instances) for the nonterminal
 final Thunk<NPair> matchExpr55401 = new Thunk<NPair>(new Thunk.Evaluable<NPair>() { public final NPair eval() {
-return (NPair)new Thunk<NPair>(new Thunk.Evaluable<NPair>() { public final NPair eval() {
+return new Thunk<NPair>(new Thunk.Evaluable<NPair>() { public final NPair eval() {
 final Thunk<StringCatter> ntName55416 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() {
-return (StringCatter)ntName55391.eval();
+return ntName55391.eval();
 }});
 return new Ppair(false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetTypeDcl.invoke(originCtx, ntName55416, context.childAsIsLazy(i_specEnv));
@@ -757,14 +757,14 @@ return PgetInstanceDcl.invoke(originCtx, new StringCatter("silver:util:random:Ar
 }).eval();
 }
 });
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 // Error thunk is built but not forced; a failed match here continues with the genArb fallback.
 final Thunk<NExpr> matchFail55398 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr) Util.uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:compiler:extension:treegen:Arbitrary.sv:115:4\n")));
+return Util.uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:compiler:extension:treegen:Arbitrary.sv:115:4\n")));
 }});
-return (NExpr)matchFail55385.eval();
+return matchFail55385.eval();
 }
 }).eval();
 }
@@ -774,9 +774,9 @@ public final NExpr eval(final DecoratedNode context, final NPair scrutineeIter) 
  final NPair scrutineeNode = scrutineeIter;
 // Ppair is the only NPair shape handled; anything else goes to the fallback.
 if(scrutineeNode instanceof Ppair) {
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFail55402 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)matchFail55398.eval();
+return matchFail55398.eval();
 }});
 return new PatternLazy<ConsCell, NExpr>() { 
 public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIter) {
@@ -790,17 +790,17 @@ return (NTypeDclInfo)scrutinee.head();
 new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
 return scrutinee.tail();
 }});
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFail55411 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)matchFail55402.eval();
+return matchFail55402.eval();
 }});
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFail55409 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)matchFail55411.eval();
+return matchFail55411.eval();
 }});
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFail55404 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)matchFail55409.eval();
+return matchFail55409.eval();
 }});
 return new PatternLazy<ConsCell, NExpr>() { 
 public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIter) {
@@ -808,13 +808,13 @@ public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIte
 // Requires that there is no Arbitrary instance for t. If an instance exists, the code goes to
 // genArb, which presumably resolves through that instance.
 if(scrutinee.nil()) {
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 new Thunk<NTypeDclInfo>(new Thunk.Evaluable<NTypeDclInfo>() { public final NTypeDclInfo eval() {
-return (NTypeDclInfo)dcl55413.eval();
+return dcl55413.eval();
 }});
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<StringCatter> ntName55406 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() {
-return (StringCatter)ntName55391.eval();
+return ntName55391.eval();
 }});
 // Declared type without an Arbitrary instance: gen_<name with ':' replaced by '_'>(depth)
 return new PapplicationExpr(originCtx.makeNewConstructionOrigin(true), false, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new PqNameId(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
@@ -827,13 +827,13 @@ return Psubstitute.invoke(originCtx, new StringCatter(":"), new StringCatter("_"
 }));
 }
 }))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TLParen_t(new StringCatter("("), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(120), Integer.valueOf(97), Integer.valueOf(120), Integer.valueOf(98), Integer.valueOf(4874), Integer.valueOf(4875)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TLParen_t(new StringCatter("("), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(120), Integer.valueOf(97), Integer.valueOf(120), Integer.valueOf(98), Integer.valueOf(4874), Integer.valueOf(4875)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PoneAppExprs(originCtx.makeNewConstructionOrigin(true), false, new PpresentAppExpr(originCtx.makeNewConstructionOrigin(true), false, Thunk.transformUndecorate(context.childDecoratedLazy(i_depth)))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TRParen_t(new StringCatter(")"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(120), Integer.valueOf(110), Integer.valueOf(120), Integer.valueOf(111), Integer.valueOf(4887), Integer.valueOf(4888)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TRParen_t(new StringCatter(")"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(120), Integer.valueOf(110), Integer.valueOf(120), Integer.valueOf(111), Integer.valueOf(4887), Integer.valueOf(4888)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
@@ -845,9 +845,9 @@ return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.m
 }).eval();
 }
 // An instance is present, so fall back.
-return (NExpr)matchFail55404.eval();
+return matchFail55404.eval();
 }
-}.eval(context, (ConsCell)Util.uncheckedCast(((NPair)matchExpr55401.eval()).getAnno_silver_core_snd()));
+}.eval(context, Util.uncheckedCast(matchExpr55401.eval().getAnno_silver_core_snd()));
 }
 }).eval();
 }
@@ -856,15 +856,15 @@ return (NExpr)matchFail55404.eval();
 }).eval();
 }
 // No declaration found in specEnv, so fall back.
-return (NExpr)matchFail55402.eval();
+return matchFail55402.eval();
 }
-}.eval(context, (ConsCell)Util.uncheckedCast(((NPair)matchExpr55401.eval()).getAnno_silver_core_fst()));
+}.eval(context, Util.uncheckedCast(matchExpr55401.eval().getAnno_silver_core_fst()));
 }
 }).eval();
 }
-return (NExpr)matchFail55398.eval();
+return matchFail55398.eval();
 }
-}.eval(context, (NPair)matchExpr55401.eval());
+}.eval(context, matchExpr55401.eval());
 }
 }).eval();
 }
@@ -875,9 +875,9 @@ return (NExpr)matchFail55398.eval();
 }).eval();
 }
 // The nonterminal is parameterised (non-empty kind list), so fall back.
-return (NExpr)matchFail55382.eval();
+return matchFail55382.eval();
 }
-}.eval(context, (ConsCell)tmpPv55393.eval());
+}.eval(context, tmpPv55393.eval());
 }
 }).eval();
 }
@@ -888,16 +888,16 @@ if(scrutineeNode instanceof PterminalType) {
 final Thunk<StringCatter> tName55362 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() {
 return (StringCatter)scrutinee.childAsIs(0);
 }});
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFail55360 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)matchFail55336.eval();
+return matchFail55336.eval();
 }});
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 // Pair of (type declarations, Arbitrary instances) for the terminal
 final Thunk<NPair> matchExpr55366 = new Thunk<NPair>(new Thunk.Evaluable<NPair>() { public final NPair eval() {
-return (NPair)new Thunk<NPair>(new Thunk.Evaluable<NPair>() { public final NPair eval() {
+return new Thunk<NPair>(new Thunk.Evaluable<NPair>() { public final NPair eval() {
 final Thunk<StringCatter> tName55381 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() {
-return (StringCatter)tName55362.eval();
+return tName55362.eval();
 }});
 // Same (declarations, instances) lookup as the nonterminal case, keyed by the terminal name and by
 // t.
@@ -912,13 +912,13 @@ return PgetInstanceDcl.invoke(originCtx, new StringCatter("silver:util:random:Ar
 }).eval();
 }
 });
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFail55363 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr) Util.uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:compiler:extension:treegen:Arbitrary.sv:115:4\n")));
+return Util.uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:compiler:extension:treegen:Arbitrary.sv:115:4\n")));
 }});
-return (NExpr)matchFail55360.eval();
+return matchFail55360.eval();
 }
 }).eval();
 }
@@ -927,9 +927,9 @@ return new PatternLazy<NPair, NExpr>() {
 public final NExpr eval(final DecoratedNode context, final NPair scrutineeIter) {
  final NPair scrutineeNode = scrutineeIter;
 if(scrutineeNode instanceof Ppair) {
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFail55367 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)matchFail55363.eval();
+return matchFail55363.eval();
 }});
 return new PatternLazy<ConsCell, NExpr>() { 
 public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIter) {
@@ -943,30 +943,30 @@ return (NTypeDclInfo)scrutinee.head();
 new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
 return scrutinee.tail();
 }});
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFail55376 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)matchFail55367.eval();
+return matchFail55367.eval();
 }});
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFail55374 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)matchFail55376.eval();
+return matchFail55376.eval();
 }});
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFail55369 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return (NExpr)matchFail55374.eval();
+return matchFail55374.eval();
 }});
 return new PatternLazy<ConsCell, NExpr>() { 
 public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIter) {
  final ConsCell scrutinee = scrutineeIter;
 // Requires no Arbitrary instance for t. Otherwise the code goes to genArb.
 if(scrutinee.nil()) {
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 new Thunk<NTypeDclInfo>(new Thunk.Evaluable<NTypeDclInfo>() { public final NTypeDclInfo eval() {
-return (NTypeDclInfo)dcl55378.eval();
+return dcl55378.eval();
 }});
-return (NExpr)new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<StringCatter> tName55371 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() {
-return (StringCatter)tName55362.eval();
+return tName55362.eval();
 }});
 // Declared type without an Arbitrary instance: gen_<name with ':' replaced by '_'>(depth)
 return new PapplicationExpr(originCtx.makeNewConstructionOrigin(true), false, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new PqNameId(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
@@ -979,13 +979,13 @@ return Psubstitute.invoke(originCtx, new StringCatter(":"), new StringCatter("_"
 }));
 }
 }))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TLParen_t(new StringCatter("("), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(124), Integer.valueOf(96), Integer.valueOf(124), Integer.valueOf(97), Integer.valueOf(5114), Integer.valueOf(5115)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TLParen_t(new StringCatter("("), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(124), Integer.valueOf(96), Integer.valueOf(124), Integer.valueOf(97), Integer.valueOf(5114), Integer.valueOf(5115)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
 }
 }), new PoneAppExprs(originCtx.makeNewConstructionOrigin(true), false, new PpresentAppExpr(originCtx.makeNewConstructionOrigin(true), false, Thunk.transformUndecorate(context.childDecoratedLazy(i_depth)))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return new TRParen_t(new StringCatter(")"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(124), Integer.valueOf(109), Integer.valueOf(124), Integer.valueOf(110), Integer.valueOf(5127), Integer.valueOf(5128)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return new TRParen_t(new StringCatter(")"), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(124), Integer.valueOf(109), Integer.valueOf(124), Integer.valueOf(110), Integer.valueOf(5127), Integer.valueOf(5128)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 }
 }))));
@@ -996,25 +996,25 @@ return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.m
 }
 }).eval();
 }
-return (NExpr)matchFail55369.eval();
+return matchFail55369.eval();
 }
-}.eval(context, (ConsCell)Util.uncheckedCast(((NPair)matchExpr55366.eval()).getAnno_silver_core_snd()));
-}
-}).eval();
+}.eval(context, Util.uncheckedCast(matchExpr55366.eval().getAnno_silver_core_snd()));
 }
 }).eval();
 }
 }).eval();
 }
-return (NExpr)matchFail55367.eval();
+}).eval();
 }
-}.eval(context, (ConsCell)Util.uncheckedCast(((NPair)matchExpr55366.eval()).getAnno_silver_core_fst()));
+return matchFail55367.eval();
+}
+}.eval(context, Util.uncheckedCast(matchExpr55366.eval().getAnno_silver_core_fst()));
 }
 }).eval();
 }
-return (NExpr)matchFail55363.eval();
+return matchFail55363.eval();
 }
-}.eval(context, (NPair)matchExpr55366.eval());
+}.eval(context, matchExpr55366.eval());
 }
 }).eval();
 }
@@ -1024,13 +1024,13 @@ return (NExpr)matchFail55363.eval();
 }
 // No case matched this node. Follow its forward if it has one; otherwise emit genArb(depth).
 if(!scrutineeIter.getNode().hasForward()) {
-return (NExpr)matchFail55336.eval();
+return matchFail55336.eval();
 }
 // Loops on the forward rather than recursing, so a long chain of forwards does not deepen the Java
 // stack.
-scrutineeIter = (DecoratedNode)scrutineeIter.forward(); }
+scrutineeIter = scrutineeIter.forward(); }
 }
-}.eval(context, (DecoratedNode)matchExpr55332.eval());
+}.eval(context, matchExpr55332.eval());
 }
 }).eval();
 }
