@@ -47,7 +47,7 @@ public final class PgetParsedOriginLocationFromChain {
 												// branch applies, which for a list cannot happen. It
 												// stays lazy so it costs nothing unless it is
 												// forced.
-												return  (NMaybe)Util.<NMaybe>uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:core:Origins.sv:172:2\n")));
+												return  Util.<NMaybe>uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:core:Origins.sv:172:2\n")));
 											}
 										}
 									);
@@ -75,7 +75,7 @@ public final class PgetParsedOriginLocationFromChain {
 												dispatchVar1_2 = new Thunk<common.ConsCell>(
 													new Thunk.Evaluable<common.ConsCell>() {
 														public final common.ConsCell eval() {
-															return (common.ConsCell)scrutinee.tail();
+															return scrutinee.tail();
 														}
 													}
 												);
@@ -160,7 +160,7 @@ public final class PgetParsedOriginLocationFromChain {
 																																						public final NMaybe eval() {
 																																							// This is not reachable in practice, because the
 																																							// binding pattern below always matches.
-																																							return  (NMaybe)Util.<NMaybe>uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:core:Origins.sv:175:6\n")));
+																																							return  Util.<NMaybe>uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:core:Origins.sv:175:6\n")));
 																																						}
 																																					}
 																																				);
@@ -171,7 +171,7 @@ public final class PgetParsedOriginLocationFromChain {
 																																							otherInfo = new Thunk<NOriginInfo>(
 																																								new Thunk.Evaluable<NOriginInfo>() {
 																																									public final NOriginInfo eval() {
-																																										return (NOriginInfo)originInfo.eval();
+																																										return originInfo.eval();
 																																									}
 																																								}
 																																							);
@@ -185,10 +185,10 @@ public final class PgetParsedOriginLocationFromChain {
 																																													// Only the first logical location note among the
 																																													// link's origin notes is taken. Any later ones are
 																																													// ignored.
-																																													return (NMaybe)PgetParsedOriginLocation_findLogicalLocationNote.invoke(originCtx, new Thunk<Object>(
+																																													return PgetParsedOriginLocation_findLogicalLocationNote.invoke(originCtx, new Thunk<Object>(
 																																														new Thunk.Evaluable<Object>() {
 																																															public final Object eval() {
-																																																return (Object)((NOriginInfo)otherInfo.eval()).getAnno_silver_core_originNotes();
+																																																return otherInfo.eval().getAnno_silver_core_originNotes();
 																																															}
 																																														}
 																																													));
@@ -211,7 +211,7 @@ public final class PgetParsedOriginLocationFromChain {
 																																																					public final NMaybe eval() {
 																																																						// This is also not reachable: the catch-all branch
 																																																						// below binds the note result whatever it is.
-																																																						return  (NMaybe)Util.<NMaybe>uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:core:Origins.sv:177:17\n")));
+																																																						return  Util.<NMaybe>uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:core:Origins.sv:177:17\n")));
 																																																					}
 																																																				}
 																																																			);
@@ -279,7 +279,7 @@ public final class PgetParsedOriginLocationFromChain {
 																																			// The child is read inside a thunk, so the returned
 																																			// just holds a location that has not been forced
 																																			// yet.
-																																			return (NLocation)((PparsedOriginInfo)scrutineeNode).getChild_source();
+																																			return ((PparsedOriginInfo)scrutineeNode).getChild_source();
 																																		}
 																																	}
 																																);
@@ -301,7 +301,7 @@ public final class PgetParsedOriginLocationFromChain {
 																																						l = new Thunk<NLocation>(
 																																							new Thunk.Evaluable<NLocation>() {
 																																								public final NLocation eval() {
-																																									return (NLocation)parsedLocation.eval();
+																																									return parsedLocation.eval();
 																																								}
 																																							}
 																																						);

@@ -41,7 +41,7 @@ public final class PgetParsedOriginLocation_findLogicalLocationNote {
 												// As in the chain walk, this fallback exists only
 												// for an unmatched list shape and is never forced
 												// for a real list.
-												return  (NMaybe)Util.<NMaybe>uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:core:Origins.sv:185:2\n")));
+												return  Util.<NMaybe>uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:core:Origins.sv:185:2\n")));
 											}
 										}
 									);
@@ -67,7 +67,7 @@ public final class PgetParsedOriginLocation_findLogicalLocationNote {
 												dispatchVar1_2 = new Thunk<common.ConsCell>(
 													new Thunk.Evaluable<common.ConsCell>() {
 														public final common.ConsCell eval() {
-															return (common.ConsCell)scrutinee.tail();
+															return scrutinee.tail();
 														}
 													}
 												);
@@ -139,7 +139,7 @@ public final class PgetParsedOriginLocation_findLogicalLocationNote {
 																		location = new Thunk<NLocation>(
 																			new Thunk.Evaluable<NLocation>() {
 																				public final NLocation eval() {
-																					return (NLocation)((PlogicalLocationNote)scrutineeNode).getChild_loc();
+																					return ((PlogicalLocationNote)scrutineeNode).getChild_loc();
 																				}
 																			}
 																		);
@@ -172,7 +172,7 @@ public final class PgetParsedOriginLocation_findLogicalLocationNote {
 																											l = new Thunk<NLocation>(
 																												new Thunk.Evaluable<NLocation>() {
 																													public final NLocation eval() {
-																														return (NLocation)location.eval();
+																														return location.eval();
 																													}
 																												}
 																											);

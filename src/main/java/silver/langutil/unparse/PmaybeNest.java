@@ -45,8 +45,8 @@ public final class PmaybeNest {
 			// Integer equality goes through the Eq Integer instance, so n is compared as a boxed
 			// Integer against 0. The d argument is forced only on the zero branch; Pnest receives
 			// it unforced.
-			return (Boolean) (new Isilver_core_Eq_Integer()).getMember_eq().invoke(originCtx,
-					new Object[] { n, 0 }, null) ? (NDocument) Util.demand(d) : (NDocument) new Pnest(false, n, d);
+			return (new Isilver_core_Eq_Integer()).getMember_eq().invoke(originCtx,
+					new Object[] { n, 0 }, null) ? (NDocument) Util.demand(d) : new Pnest(false, n, d);
 		} catch (Throwable t) {
 			// Any failure, including a cast failure on the equality result, is rethrown wrapped
 			// with this function's name for the trace.

@@ -195,9 +195,9 @@ public final class PunparseFile extends FunctionNode {
 		final DecoratedNode context = new PunparseFile(origText, tree).decorate(originCtx);
 		// Both append arguments are thunks, so nothing is evaluated until the returned document is
 		// consumed.
-		return (NDocument) (new Isilver_core_Semigroup_silver_langutil_pp_Document())
+		return (new Isilver_core_Semigroup_silver_langutil_pp_Document())
 			.getMember_append().invoke(originCtx, new Object[] { new Thunk<Object>(new Evaluable<Object>() { @Override public final Object eval() {
-			return PlayoutPP.invoke(originCtx, (int)0, (Object)context.localAsIsLazy(silver.langutil.unparse.Init.silver_langutil_unparse_Unparse_sv_37_8_preLayout__ON__silver_langutil_unparse_unparseFile));
+			return PlayoutPP.invoke(originCtx, 0, context.localAsIsLazy(silver.langutil.unparse.Init.silver_langutil_unparse_Unparse_sv_37_8_preLayout__ON__silver_langutil_unparse_unparseFile));
 		}}),
 			new Thunk<Object>(new Evaluable<Object>() { @Override public final Object eval() {
 			// The nest amount and postLayout's layout indent are the same indent attribute of
