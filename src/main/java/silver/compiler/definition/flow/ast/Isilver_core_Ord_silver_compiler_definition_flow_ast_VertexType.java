@@ -49,57 +49,57 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 						// then sigName. For example, equal parents and prodNames "a" and "b" give
 						// a negative result without sigName ever being forced.
 						if(scrutineeNode instanceof PsubtermVertexType) {
-							final PsubtermVertexType realNode41 = (PsubtermVertexType)scrutineeNode;
+							final PsubtermVertexType leftNode = (PsubtermVertexType)scrutineeNode;
 							// Children are wrapped in thunks, so getChild is only evaluated if the
 							// comparison reaches that field.
-							final Thunk<NVertexType> child42 = new Thunk<NVertexType>(new Thunk.Evaluable<NVertexType>(){
+							final Thunk<NVertexType> leftParent = new Thunk<NVertexType>(new Thunk.Evaluable<NVertexType>(){
 								@Override public final NVertexType eval(){
-								return realNode41.getChild_parent();
+								return leftNode.getChild_parent();
 								}});
-							final Thunk<StringCatter> child43 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
+							final Thunk<StringCatter> leftProdName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
 								@Override public final StringCatter eval(){
-								return realNode41.getChild_prodName();
+								return leftNode.getChild_prodName();
 								}});
-							final Thunk<StringCatter> child44 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
+							final Thunk<StringCatter> leftSigName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
 								@Override public final StringCatter eval(){
-								return realNode41.getChild_sigName();
+								return leftNode.getChild_sigName();
 								}});
 							return new PatternLazy<NVertexType, Integer>(){ @Override public final Integer eval(final DecoratedNode context, final NVertexType scrutineeIter){
 								final NVertexType scrutineeNode = scrutineeIter;
 								if(scrutineeNode instanceof PsubtermVertexType) {
-									final PsubtermVertexType realNode45 = (PsubtermVertexType)scrutineeNode;
-									final Thunk<NVertexType> child46 = new Thunk<NVertexType>(new Thunk.Evaluable<NVertexType>(){
+									final PsubtermVertexType rightNode = (PsubtermVertexType)scrutineeNode;
+									final Thunk<NVertexType> rightParent = new Thunk<NVertexType>(new Thunk.Evaluable<NVertexType>(){
 										@Override public final NVertexType eval(){
-										return realNode45.getChild_parent();
+										return rightNode.getChild_parent();
 										}});
-									final Thunk<StringCatter> child47 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
+									final Thunk<StringCatter> rightProdName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
 										@Override public final StringCatter eval(){
-										return realNode45.getChild_prodName();
+										return rightNode.getChild_prodName();
 										}});
-									final Thunk<StringCatter> child48 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
+									final Thunk<StringCatter> rightSigName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
 										@Override public final StringCatter eval(){
-										return realNode45.getChild_sigName();
+										return rightNode.getChild_sigName();
 										}});
 									return new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
 										@Override public final Integer eval(){
-										final Thunk<Integer> child49 = new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
+										final Thunk<Integer> parentOrder = new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
 											@Override public final Integer eval(){
 												// Parents are compared recursively through
 												// currentInstance(), so nested vertex types use the
 												// same ordering.
-												return (Integer) ((NodeFactory)Util.<Object>uncheckedCast(Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType.this.currentInstance().getMember_compare())).invoke(originCtx, new Object [] { child42, child46 }, null);
+												return (Integer) ((NodeFactory)Util.<Object>uncheckedCast(Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType.this.currentInstance().getMember_compare())).invoke(originCtx, new Object [] { leftParent, rightParent }, null);
 											}});
 										// Later fields are consulted only when the earlier
 										// comparison returns exactly 0; otherwise that earlier
 										// result is returned unchanged.
-										return (new Isilver_core_Eq_Integer().getMember_eq()).invoke(originCtx, new Object [] { child49, Integer.valueOf(0) }, null) ? new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
+										return (new Isilver_core_Eq_Integer().getMember_eq()).invoke(originCtx, new Object [] { parentOrder, Integer.valueOf(0) }, null) ? new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
 										@Override public final Integer eval(){
-										final Thunk<Integer> child50 = new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
+										final Thunk<Integer> prodNameOrder = new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
 											@Override public final Integer eval(){
-												return (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child43, child47 }, null);
+												return (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { leftProdName, rightProdName }, null);
 											}});
-										return (new Isilver_core_Eq_Integer().getMember_eq()).invoke(originCtx, new Object [] { child50, Integer.valueOf(0) }, null) ? (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child44, child48 }, null) : child50.eval();
-										}}).eval() : child49.eval();
+										return (new Isilver_core_Eq_Integer().getMember_eq()).invoke(originCtx, new Object [] { prodNameOrder, Integer.valueOf(0) }, null) ? (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { leftSigName, rightSigName }, null) : prodNameOrder.eval();
+										}}).eval() : parentOrder.eval();
 										}}).eval();
 								}
 								// A subterm vertex sorts after anon, forward, local, rhs and lhs
@@ -131,10 +131,10 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 						// Anon vertices sort before every other production, and two anon vertices
 						// order by their x string.
 						if(scrutineeNode instanceof PanonVertexType) {
-							final PanonVertexType realNode51 = (PanonVertexType)scrutineeNode;
-							final Thunk<StringCatter> child52 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
+							final PanonVertexType leftNode = (PanonVertexType)scrutineeNode;
+							final Thunk<StringCatter> leftX = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
 								@Override public final StringCatter eval(){
-								return realNode51.getChild_x();
+								return leftNode.getChild_x();
 								}});
 							return new PatternLazy<NVertexType, Integer>(){ @Override public final Integer eval(final DecoratedNode context, final NVertexType scrutineeIter){
 								final NVertexType scrutineeNode = scrutineeIter;
@@ -142,12 +142,12 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 									return Integer.valueOf(-1);
 								}
 								if(scrutineeNode instanceof PanonVertexType) {
-									final PanonVertexType realNode53 = (PanonVertexType)scrutineeNode;
-									final Thunk<StringCatter> child54 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
+									final PanonVertexType rightNode = (PanonVertexType)scrutineeNode;
+									final Thunk<StringCatter> rightX = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
 										@Override public final StringCatter eval(){
-										return realNode53.getChild_x();
+										return rightNode.getChild_x();
 										}});
-									return (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child52, child54 }, null);
+									return (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { leftX, rightX }, null);
 								}
 								if(scrutineeNode instanceof PforwardVertexType_real) {
 									return Integer.valueOf(-1);
@@ -201,14 +201,14 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 						// them, v is compared recursively first, then transAttr as a string only
 						// when the v values tie.
 						if(scrutineeNode instanceof PtransAttrVertexType) {
-							final PtransAttrVertexType realNode55 = (PtransAttrVertexType)scrutineeNode;
-							final Thunk<NVertexType> child56 = new Thunk<NVertexType>(new Thunk.Evaluable<NVertexType>(){
+							final PtransAttrVertexType leftNode = (PtransAttrVertexType)scrutineeNode;
+							final Thunk<NVertexType> leftV = new Thunk<NVertexType>(new Thunk.Evaluable<NVertexType>(){
 								@Override public final NVertexType eval(){
-								return realNode55.getChild_v();
+								return leftNode.getChild_v();
 								}});
-							final Thunk<StringCatter> child57 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
+							final Thunk<StringCatter> leftTransAttr = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
 								@Override public final StringCatter eval(){
-								return realNode55.getChild_transAttr();
+								return leftNode.getChild_transAttr();
 								}});
 							return new PatternLazy<NVertexType, Integer>(){ @Override public final Integer eval(final DecoratedNode context, final NVertexType scrutineeIter){
 								final NVertexType scrutineeNode = scrutineeIter;
@@ -222,22 +222,22 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 									return Integer.valueOf(1);
 								}
 								if(scrutineeNode instanceof PtransAttrVertexType) {
-									final PtransAttrVertexType realNode58 = (PtransAttrVertexType)scrutineeNode;
-									final Thunk<NVertexType> child59 = new Thunk<NVertexType>(new Thunk.Evaluable<NVertexType>(){
+									final PtransAttrVertexType rightNode = (PtransAttrVertexType)scrutineeNode;
+									final Thunk<NVertexType> rightV = new Thunk<NVertexType>(new Thunk.Evaluable<NVertexType>(){
 										@Override public final NVertexType eval(){
-										return realNode58.getChild_v();
+										return rightNode.getChild_v();
 										}});
-									final Thunk<StringCatter> child60 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
+									final Thunk<StringCatter> rightTransAttr = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
 										@Override public final StringCatter eval(){
-										return realNode58.getChild_transAttr();
+										return rightNode.getChild_transAttr();
 										}});
 									return new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
 										@Override public final Integer eval(){
-										final Thunk<Integer> child61 = new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
+										final Thunk<Integer> vOrder = new Thunk<Integer>(new Thunk.Evaluable<Integer>(){
 											@Override public final Integer eval(){
-												return (Integer) ((NodeFactory)Util.<Object>uncheckedCast(Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType.this.currentInstance().getMember_compare())).invoke(originCtx, new Object [] { child56, child59 }, null);
+												return (Integer) ((NodeFactory)Util.<Object>uncheckedCast(Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType.this.currentInstance().getMember_compare())).invoke(originCtx, new Object [] { leftV, rightV }, null);
 											}});
-										return (new Isilver_core_Eq_Integer().getMember_eq()).invoke(originCtx, new Object [] { child61, Integer.valueOf(0) }, null) ? (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child57, child60 }, null) : child61.eval();
+										return (new Isilver_core_Eq_Integer().getMember_eq()).invoke(originCtx, new Object [] { vOrder, Integer.valueOf(0) }, null) ? (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { leftTransAttr, rightTransAttr }, null) : vOrder.eval();
 										}}).eval();
 								}
 								if(scrutineeNode instanceof PlocalVertexType) {
@@ -255,10 +255,10 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 						// Local vertices sort after anon, forward and lhs, and before subterm,
 						// transAttr and rhs. Two locals order by fName.
 						if(scrutineeNode instanceof PlocalVertexType) {
-							final PlocalVertexType realNode62 = (PlocalVertexType)scrutineeNode;
-							final Thunk<StringCatter> child63 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
+							final PlocalVertexType leftNode = (PlocalVertexType)scrutineeNode;
+							final Thunk<StringCatter> leftFName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
 								@Override public final StringCatter eval(){
-								return realNode62.getChild_fName();
+								return leftNode.getChild_fName();
 								}});
 							return new PatternLazy<NVertexType, Integer>(){ @Override public final Integer eval(final DecoratedNode context, final NVertexType scrutineeIter){
 								final NVertexType scrutineeNode = scrutineeIter;
@@ -275,12 +275,12 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 									return Integer.valueOf(-1);
 								}
 								if(scrutineeNode instanceof PlocalVertexType) {
-									final PlocalVertexType realNode64 = (PlocalVertexType)scrutineeNode;
-									final Thunk<StringCatter> child65 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
+									final PlocalVertexType rightNode = (PlocalVertexType)scrutineeNode;
+									final Thunk<StringCatter> rightFName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
 										@Override public final StringCatter eval(){
-										return realNode64.getChild_fName();
+										return rightNode.getChild_fName();
 										}});
-									return (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child63, child65 }, null);
+									return (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { leftFName, rightFName }, null);
 								}
 								if(scrutineeNode instanceof PrhsVertexType) {
 									return Integer.valueOf(-1);
@@ -294,10 +294,10 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 						// Rhs vertices sort after anon, forward, local and lhs, and before subterm
 						// and transAttr. Two rhs vertices order by sigName.
 						if(scrutineeNode instanceof PrhsVertexType) {
-							final PrhsVertexType realNode66 = (PrhsVertexType)scrutineeNode;
-							final Thunk<StringCatter> child67 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
+							final PrhsVertexType leftNode = (PrhsVertexType)scrutineeNode;
+							final Thunk<StringCatter> leftSigName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
 								@Override public final StringCatter eval(){
-								return realNode66.getChild_sigName();
+								return leftNode.getChild_sigName();
 								}});
 							return new PatternLazy<NVertexType, Integer>(){ @Override public final Integer eval(final DecoratedNode context, final NVertexType scrutineeIter){
 								final NVertexType scrutineeNode = scrutineeIter;
@@ -317,12 +317,12 @@ public class Isilver_core_Ord_silver_compiler_definition_flow_ast_VertexType imp
 									return Integer.valueOf(1);
 								}
 								if(scrutineeNode instanceof PrhsVertexType) {
-									final PrhsVertexType realNode68 = (PrhsVertexType)scrutineeNode;
-									final Thunk<StringCatter> child69 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
+									final PrhsVertexType rightNode = (PrhsVertexType)scrutineeNode;
+									final Thunk<StringCatter> rightSigName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>(){
 										@Override public final StringCatter eval(){
-										return realNode68.getChild_sigName();
+										return rightNode.getChild_sigName();
 										}});
-									return (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { child67, child69 }, null);
+									return (new Isilver_core_Ord_String().getMember_compare()).invoke(originCtx, new Object [] { leftSigName, rightSigName }, null);
 								}
 								if(scrutineeNode instanceof PlhsVertexType_real) {
 									return Integer.valueOf(1);
