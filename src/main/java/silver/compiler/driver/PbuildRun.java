@@ -130,7 +130,6 @@ public static  NIO  invoke(final OriginContext originCtx, final Object cl_svPars
         return PcatMaybes.invoke(originCtx, reRootStream);
         }})));
         }}), cl_buildGrammars, cl_benv).decorate(context, Util.populateInh(NCompilation.num_inh_attrs, new int[]{silver.compiler.driver.util.Init.silver_compiler_definition_env_config__ON__silver_compiler_driver_util_Compilation}, new Lazy[]{new Lazy() { public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return Util.demand(cl_cmdArgs);
         }}}));
         }});

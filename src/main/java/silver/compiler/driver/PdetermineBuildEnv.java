@@ -9,7 +9,6 @@ import common.NodeFactory;
 import common.OriginContext;
 import common.StringCatter;
 import common.Thunk;
-import common.TopNode;
 import common.TypeRep;
 import common.Util;
 import common.exceptions.TraceException;
@@ -43,8 +42,6 @@ public final class PdetermineBuildEnv  {
    * every problem found.
    */
   public static NEitherT invoke(final  OriginContext originCtx, final Object cmdArgs)  {
-  final DecoratedNode context = TopNode.singleton;
-
   try {
     // All reads of SILVER_HOME, GRAMMAR_PATH, SILVER_HOST_GEN and SILVER_GEN happen in IO and are
     // lifted into EitherT, because only the later environment check can fail with a RunError.

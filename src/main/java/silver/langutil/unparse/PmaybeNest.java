@@ -2,11 +2,9 @@ package silver.langutil.unparse;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
-import common.DecoratedNode;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
-import common.TopNode;
 import common.Util;
 import common.exceptions.TraceException;
 
@@ -40,7 +38,6 @@ public final class PmaybeNest {
 	 * A zero indent therefore adds no node to the document.
 	 */
 	public static NDocument invoke(final OriginContext originCtx, final Object n, final Object d) {
-		final DecoratedNode context = TopNode.singleton;
 		try {
 			// Integer equality goes through the Eq Integer instance, so n is compared as a boxed
 			// Integer against 0. The d argument is forced only on the zero branch; Pnest receives

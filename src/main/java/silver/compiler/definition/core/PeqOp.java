@@ -827,10 +827,9 @@ static void initProductionAttributeDefinitions() {
 	// right-hand append sits in a thunk and is only built when the outer append demands it.
 	PeqOp.synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = new Lazy() {
 		public final Object eval(final DecoratedNode context) {
-			OriginContext _ugh_myOriginContext = context.originCtx;
-			return /*lexical origin resolve*/new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext( context.getNode(), null ), new Object[] { /*lexical origin resolve*/context.childDecoratedSynthesizedLazy(i_e1, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+			return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext( context.getNode(), null ), new Object[] { context.childDecoratedSynthesizedLazy(i_e1, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval() {
-					return /*lexical origin resolve*/new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext( context.getNode(), null ), new Object[] { /*lexical origin resolve*/new StringCatter( " == " ), /*lexical origin resolve*/context.childDecoratedSynthesizedLazy(i_e2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
+					return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext( context.getNode(), null ), new Object[] { new StringCatter( " == " ), context.childDecoratedSynthesizedLazy(i_e2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
 				}
 			})}, null);
 		}

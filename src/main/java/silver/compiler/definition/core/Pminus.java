@@ -24,7 +24,6 @@ import java.util.Arrays;
 
 import silver.core.Isilver_core_Semigroup_String;
 import silver.core.NAST;
-import silver.core.NLocation;
 import silver.core.NOriginInfo;
 import silver.core.PambientOrigin;
 import silver.core.PfromMaybe;
@@ -369,7 +368,7 @@ public final class Pminus extends NExpr
   static void initProductionAttributeDefinitions() {
     Pminus.synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = new Lazy() {
 
-      public final Object eval(final DecoratedNode context) {final OriginContext originCtx = context.originCtx;
+      public final Object eval(final DecoratedNode context) {
         // Unparse is e1's unparse, then " - ", then e2's unparse, joined with the String
         // semigroup. For example, "a" and "b" give "a - b". The right-hand part is a thunk, so it
         // is built only when it is demanded.

@@ -24,7 +24,6 @@ import java.util.Arrays;
 
 import silver.core.Isilver_core_Semigroup_String;
 import silver.core.NAST;
-import silver.core.NLocation;
 import silver.core.NOriginInfo;
 import silver.core.PambientOrigin;
 import silver.core.PfromMaybe;
@@ -622,7 +621,6 @@ public final class Por extends NExpr {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] =
 			new Lazy() {
 				public final Object eval(final DecoratedNode context) {
-					final common.OriginContext originCtx = context.originCtx;
 					return new Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[] {            
 					context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr),
 						new Thunk(

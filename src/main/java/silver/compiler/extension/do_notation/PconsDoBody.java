@@ -167,7 +167,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return new common.StringCatter((common.StringCatter)context.childDecorated(i_b).synthesized(silver.compiler.extension.do_notation.Init.silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBinding), new common.StringCatter(new common.StringCatter(" "), (common.StringCatter)context.childDecorated(i_rest).synthesized(silver.compiler.extension.do_notation.Init.silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBody)));
 			}
 		};
@@ -177,7 +176,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_bindingFreeVars__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return common.Util.<common.NodeFactory<java.lang.Object>>uncheckedCast(new silver.util.treeset.Isilver_core_Semigroup_silver_util_treeset_Set_a0().getMember_append()).invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
@@ -200,7 +198,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_isApplicative__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
@@ -240,7 +237,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_appBindings__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return common.Util.<common.NodeFactory<java.lang.Object>>uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append()).invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
@@ -252,7 +248,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_appExprs__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return common.Util.<common.NodeFactory<java.lang.Object>>uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append()).invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
@@ -264,7 +259,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_appResult__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				// The applicative result expression comes from the last body, so a cons node just
 				// passes up rest's result.
 				return new common.OriginContext(context.getNode(), null).<silver.compiler.definition.core.NExpr>attrAccessCopy((silver.compiler.definition.core.NExpr)context.childDecorated(i_rest).synthesized(silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_appResult__ON__silver_compiler_extension_do_notation_DoBody));
@@ -275,7 +269,6 @@ public final class PconsDoBody extends NDoBody {
 		childInheritedAttributes[i_rest][silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_boundVarEnv__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return silver.util.treeset.Punion.invoke(
 					new common.OriginContext(context.getNode(), null),
 					context.childDecoratedSynthesizedLazy(i_b, Init.silver_compiler_extension_do_notation_boundVars__ON__silver_compiler_extension_do_notation_DoBinding),
@@ -286,7 +279,6 @@ public final class PconsDoBody extends NDoBody {
 		childInheritedAttributes[i_rest][silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_allBoundVars__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return context.inherited(silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_allBoundVars__ON__silver_compiler_extension_do_notation_DoBody);
 			}
 		};
@@ -295,7 +287,6 @@ public final class PconsDoBody extends NDoBody {
 		childInheritedAttributes[i_b][silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_transformIn__ON__silver_compiler_extension_do_notation_DoBinding] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return new common.OriginContext(context.getNode(), null).<silver.compiler.definition.core.NExpr>attrAccessCopy((silver.compiler.definition.core.NExpr)context.childDecorated(i_rest).synthesized(silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_transform__ON__silver_compiler_extension_do_notation_DoBody));
 			}
 		};
@@ -409,7 +400,6 @@ public final class PconsDoBody extends NDoBody {
 		localAttributes[Init.silver_compiler_extension_do_notation_Syntax_sv_136_8_newRecVars__ON__silver_compiler_extension_do_notation_consDoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return silver.util.treeset.Pdifference.invoke(
 					new common.OriginContext(context.getNode(), null),
 					new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
@@ -429,7 +419,6 @@ public final class PconsDoBody extends NDoBody {
 		localAttributes[Init.silver_compiler_extension_do_notation_Syntax_sv_139_8_allRecVars__ON__silver_compiler_extension_do_notation_consDoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return common.Util.<common.NodeFactory<java.lang.Object>>uncheckedCast(new silver.util.treeset.Isilver_core_Semigroup_silver_util_treeset_Set_a0().getMember_append()).invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
@@ -443,7 +432,6 @@ public final class PconsDoBody extends NDoBody {
 		childInheritedAttributes[i_rest][silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_recVars__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return silver.util.treeset.Pdifference.invoke(
 					new common.OriginContext(context.getNode(), null),
 					context.localAsIsLazy(Init.silver_compiler_extension_do_notation_Syntax_sv_139_8_allRecVars__ON__silver_compiler_extension_do_notation_consDoBody),
@@ -456,7 +444,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_recBindings__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return common.Util.<common.NodeFactory<java.lang.Object>>uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append()).invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
@@ -952,7 +939,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_recBody__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return new silver.compiler.extension.do_notation.PconsDoBody(
 					new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
 					false,
@@ -981,7 +967,6 @@ public final class PconsDoBody extends NDoBody {
 		localAttributes[Init.silver_compiler_extension_do_notation_Syntax_sv_161_8_recVarName__ON__silver_compiler_extension_do_notation_consDoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return new common.StringCatter(new common.StringCatter("_rec_items_"), new silver.core.Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
@@ -1450,7 +1435,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_mdoTransform__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_not().invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {

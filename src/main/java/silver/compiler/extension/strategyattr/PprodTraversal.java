@@ -73,7 +73,6 @@ import silver.core.Isilver_core_Monoid_a0_a1;
 import silver.core.Isilver_core_Plus_List;
 import silver.core.Isilver_core_Semigroup_String;
 import silver.core.NAST;
-import silver.core.NLocation;
 import silver.core.NMaybe;
 import silver.core.NOriginInfo;
 import silver.core.PambientOrigin;
@@ -351,7 +350,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return new StringCatter((StringCatter) context.childDecorated(0)
 						.synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName),
 						new StringCatter(new StringCatter("("),
@@ -369,7 +367,6 @@ public final class PprodTraversal extends NStrategyExpr {
 				.addPiece(new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return new OriginContext(context.getNode(), null)
 						.attrAccessCopy((NQNameLookup) context.childDecorated(0)
 						.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))
@@ -381,7 +378,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_570_8_numParams__ON__silver_compiler_extension_strategyattr_prodTraversal] = new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return ((NodeFactory) Util.uncheckedCast(new Isilver_core_Length_List_a0().getMember_length()))
 						.invoke(new OriginContext(context.getNode(), null),
 						new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() {
@@ -398,7 +394,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_571_8_numArgs__ON__silver_compiler_extension_strategyattr_prodTraversal] = new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return ((NodeFactory) Util.uncheckedCast(new Isilver_core_Length_List_a0().getMember_length()))
 						.invoke(new OriginContext(context.getNode(), null),
 						new Object[]{context.childDecoratedSynthesizedLazy(1,
@@ -413,7 +408,6 @@ public final class PprodTraversal extends NStrategyExpr {
 				.addPiece(new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return new Isilver_core_HeytingAlgebra_Boolean().getMember_conj()
 						.invoke(new OriginContext(context.getNode(), null),
 						new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() {
@@ -470,7 +464,6 @@ public final class PprodTraversal extends NStrategyExpr {
 				.setBase(new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return context.childDecorated(1)
 						.synthesized(Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
@@ -480,7 +473,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		childInheritedAttributes[1][Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return ((Boolean) new OriginContext(context.getNode(), null)
 						.attrAccessCopy((NQNameLookup) context.childDecorated(0)
 						.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))
@@ -503,7 +495,6 @@ public final class PprodTraversal extends NStrategyExpr {
 				.addPiece(new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return true;
 			}
 		});
@@ -513,7 +504,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_587_8_childAccesses__ON__silver_compiler_extension_strategyattr_prodTraversal] = new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return Pzip.invoke(new OriginContext(context.getNode(), null),
 						new Thunk<>(new Thunk.Evaluable<Object>() {
 					@Override
@@ -1107,25 +1097,21 @@ public final class PprodTraversal extends NStrategyExpr {
 																							new Lazy[]{new Lazy() {
 																						@Override
 																						public final Object eval(DecoratedNode context) {
-																							OriginContext originCtx = context.originCtx;
 																							return context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 																						}
 																					}, new Lazy() {
 																						@Override
 																						public final Object eval(DecoratedNode context) {
-																							OriginContext originCtx = context.originCtx;
 																							return context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 																						}
 																					}, new Lazy() {
 																						@Override
 																						public final Object eval(DecoratedNode context) {
-																							OriginContext originCtx = context.originCtx;
 																							return context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 																						}
 																					}, new Lazy() {
 																						@Override
 																						public final Object eval(DecoratedNode context) {
-																							OriginContext originCtx = context.originCtx;
 																							return ConsCell.nil;
 																						}
 																					}}));

@@ -308,7 +308,6 @@ public final class PsomeTraversal extends NStrategyExpr {
     // Produces the text some(<child unparse>), so a child that unparses as "x" gives "some(x)".
     synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-         final OriginContext originCtx = context.originCtx;
       return new StringCatter (new StringCatter ("some("), new StringCatter (( (StringCatter) (context.childDecorated(i_s)).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr)), new StringCatter (")")));
       }
     };
@@ -317,7 +316,6 @@ public final class PsomeTraversal extends NStrategyExpr {
     // genName annotation plus "_some_arg". For example, a genName of "foo" gives "foo_some_arg".
     localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_393_8_sName__ON__silver_compiler_extension_strategyattr_someTraversal] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-         final OriginContext originCtx = context.originCtx;
       return Util.<Object> uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Thunk<Object>(new Thunk.Evaluable<Object> (){public final Object eval(){return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object> (){public final Object eval(){return ((AgenName) Util.<Object> uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_compiler_extension_strategyattr_genName();}}), new StringCatter ("_some_arg")}, null);}}), context.childDecoratedSynthesizedLazy(i_s, Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr)));
       }
     };
@@ -325,7 +323,6 @@ public final class PsomeTraversal extends NStrategyExpr {
     // decides which translation below does the real work and which one adapts the other.
     localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_394_8_sTotal__ON__silver_compiler_extension_strategyattr_someTraversal] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-         final OriginContext originCtx = context.originCtx;
       return PattrIsTotal.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr), context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_393_8_sName__ON__silver_compiler_extension_strategyattr_someTraversal));
       }
     };
@@ -336,7 +333,6 @@ public final class PsomeTraversal extends NStrategyExpr {
     }
     ((CollectionAttribute) synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr]).setBase(new Lazy() {
       public final Object eval(final DecoratedNode context) {
-         final OriginContext originCtx = context.originCtx;
       return (((Boolean) ((NMaybe) (context.childDecorated(i_s)).synthesized(Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)).booleanValue()) ? (ConsCell.nil) : (new ConsCell(
       		new Ppair(false, context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_393_8_sName__ON__silver_compiler_extension_strategyattr_someTraversal), context.childDecoratedLazy(i_s)),
       		ConsCell.nil));
@@ -348,14 +344,12 @@ public final class PsomeTraversal extends NStrategyExpr {
     }
     ((CollectionAttribute) synthesizedAttributes[Init.silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr]).addPiece(new Lazy() {
       public final Object eval(final DecoratedNode context) {
-         final OriginContext originCtx = context.originCtx;
       return true;
       }
     });
     // The child is never outermost once it sits inside a traversal.
     childInheritedAttributes[i_s][Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-         final OriginContext originCtx = context.originCtx;
       return false;
       }
     };
@@ -380,7 +374,6 @@ public final class PsomeTraversal extends NStrategyExpr {
     // example above it is [a]. When no input element matches, it is empty.
     localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_410_8_matchingChildren__ON__silver_compiler_extension_strategyattr_someTraversal] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-         final OriginContext originCtx = context.originCtx;
       return new Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] {silver.core.Init.global_fst, new Thunk<Object>(new Thunk.Evaluable<Object> (){public final Object eval(){return Pfilter.invoke(new OriginContext(context.getNode(), null), silver.core.Init.global_snd, context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_405_8_childAccesses__ON__silver_compiler_extension_strategyattr_someTraversal));}})}, null);
       }
     };

@@ -54,7 +54,6 @@ import silver.compiler.modification.lambda_fn.TArrow_t;
 import silver.compiler.modification.lambda_fn.TLambda_kwd;
 import silver.compiler.modification.list.PlistCtrType;
 import silver.core.Isilver_core_Semigroup_String;
-import silver.core.NLocation;
 import silver.core.NPair;
 import silver.core.PambientOrigin;
 import silver.core.Perror;
