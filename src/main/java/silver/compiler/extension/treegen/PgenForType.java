@@ -37,7 +37,6 @@ import silver.compiler.definition.core.TLParen_t;
 import silver.compiler.definition.core.TMinus_t;
 import silver.compiler.definition.core.TRParen_t;
 import silver.compiler.definition.env.NEnv;
-import silver.compiler.definition.env.NTypeDclInfo;
 import silver.compiler.definition.env.PgetInstanceDcl;
 import silver.compiler.definition.env.PgetTypeDcl;
 import silver.compiler.definition.type.NType;
@@ -56,7 +55,6 @@ import silver.compiler.modification.list.PlistCtrType;
 import silver.core.Isilver_core_Semigroup_String;
 import silver.core.NPair;
 import silver.core.PambientOrigin;
-import silver.core.Perror;
 import silver.core.PfromMaybe;
 import silver.core.PgetParsedOriginLocation;
 import silver.core.Ploc;
@@ -207,8 +205,8 @@ public final String getNameOfLocalAttr(final int index) { return PgenForType.occ
 public String getName() { return "silver:compiler:extension:treegen:genForType"; }
 /**
  * Pattern-matches on the decorated type t and returns an expression tree. The match runs at once,
- * inside invoke; only the tokens of the built expression are lazy. Any exception raised while
- * building it is wrapped in a TraceException that names this function.
+ * inside invoke; the names, tokens and list-element generator it builds stay lazy. Any exception
+ * raised by the match is wrapped in a TraceException that names this function.
  */
 @SuppressWarnings("unchecked") public static NExpr invoke(final OriginContext originCtx, final Object c_env, final Object c_specEnv, final Object c_depth, final Object c_t) {
 try {
@@ -216,16 +214,13 @@ final DecoratedNode context = (new PgenForType(c_env, c_specEnv, c_depth, c_t)).
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 // Matches on the decorated t, not the raw node, so forwarding can be followed when no case matches
 // directly.
-final Thunk<DecoratedNode> matchExpr55332 = new Thunk<DecoratedNode>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() {
+final Thunk<DecoratedNode> matchExprType = new Thunk<DecoratedNode>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() {
 return context.childDecorated(i_t);
 }});
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 // Fallback for any other type: silver:util:random:genArb(depth)
-final Thunk<NExpr> matchFail55336 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+final Thunk<NExpr> matchFailGenArb = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return Util.uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:compiler:extension:treegen:Arbitrary.sv:115:4\n")));
-}});
 // Fallback for every unmatched shape: silver:util:random:genArb(depth). The depth argument is the
 // caller's expression, undecorated and reused as-is.
 return new PapplicationExpr(originCtx.makeNewConstructionOrigin(true), false, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new PqNameId(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
@@ -250,24 +245,20 @@ return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.m
 });
 return new PatternLazy<DecoratedNode, NExpr>() { 
 // Tries each case against the current node. If none matches and the node forwards, it retries on
-// the forward. Only a node with no forward reaches the genArb fallback.
+// the forward. A node with no forward gets the genArb fallback.
 public final NExpr eval(final DecoratedNode context, DecoratedNode scrutineeIter) { while(true) {
  final DecoratedNode scrutinee = scrutineeIter;
  final Node scrutineeNode = scrutinee.getNode();
 // Application type: the head (child 0) is matched next, and the argument (child 1) is the element
 // type.
 if(scrutineeNode instanceof PappType) {
-final Thunk<DecoratedNode> tmpPv55349 = new Thunk<DecoratedNode>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() {
+final Thunk<DecoratedNode> appHead = new Thunk<DecoratedNode>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() {
 return scrutinee.childDecorated(0);
 }});
-final Thunk<DecoratedNode> elemT55351 = new Thunk<DecoratedNode>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() {
+final Thunk<DecoratedNode> elemT = new Thunk<DecoratedNode>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() {
 return scrutinee.childDecorated(1);
 }});
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<NExpr> matchFail55353 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-// A non-list head falls back to the outer genArb case, not to an error.
-return matchFail55336.eval();
-}});
 return new PatternLazy<DecoratedNode, NExpr>() { 
 // Same forwarding loop as the outer match, here applied to the head of the application.
 public final NExpr eval(final DecoratedNode context, DecoratedNode scrutineeIter) { while(true) {
@@ -276,16 +267,10 @@ public final NExpr eval(final DecoratedNode context, DecoratedNode scrutineeIter
 // Only a list constructor at the head gets the list generator; other applied types use genArb.
 if(scrutineeNode instanceof PlistCtrType) {
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return matchFail55353.eval();
-}});
 // Builds silver:core:bind(randomRange(0, depth), \len::Integer -> traverseA(\depth::Integer ->
 // genForType(env, specEnv, depth - 1, elemT), take(len, reverse(range(0, depth))))). The length is
 // drawn first, then each element is generated from one value of the depth list.
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<DecoratedNode> elemT55358 = new Thunk<DecoratedNode>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() {
-return elemT55351.eval();
-}});
 // Lists: pick a random length, then generate each element at one less than its entry of
 // reverse(range(0, depth))
 return new PapplicationExpr(originCtx.makeNewConstructionOrigin(true), false, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new PqNameCons(originCtx.makeNewConstructionOrigin(true), false, new PnameIdLower(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
@@ -514,7 +499,7 @@ return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.m
 }
 }))));
 }
-}))), Thunk.transformUndecorate(elemT55358));
+}))), Thunk.transformUndecorate(elemT));
 }
 })))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
 return new TComma_t(new StringCatter(","), Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("Arbitrary.sv"), Integer.valueOf(132), Integer.valueOf(97), Integer.valueOf(132), Integer.valueOf(98), Integer.valueOf(5544), Integer.valueOf(5545)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
@@ -692,36 +677,27 @@ return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.m
 }
 // The head did not match directly. Retry on its forward; with no forward, use genArb.
 if(!scrutineeIter.getNode().hasForward()) {
-return matchFail55353.eval();
+return matchFailGenArb.eval();
 }
 scrutineeIter = scrutineeIter.forward(); }
 }
-}.eval(context, tmpPv55349.eval());
+}.eval(context, appHead.eval());
 }
 }).eval();
 }
 // Nonterminal type: child 0 is the name and child 1 is the list of parameter kinds. Children 2 and
-// 3 are wrapped in thunks but never forced.
+// 3 are not used.
 if(scrutineeNode instanceof PnonterminalType) {
-final Thunk<StringCatter> ntName55391 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() {
+final Thunk<StringCatter> ntName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() {
 return (StringCatter)scrutinee.childAsIs(0);
 }});
-final Thunk<ConsCell> tmpPv55393 = new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
+final Thunk<ConsCell> ntKinds = new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
 return (ConsCell)scrutinee.childAsIs(1);
 }});
-new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() { public final Boolean eval() {
-return (Boolean)scrutinee.childAsIs(2);
-}});
-new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() { public final Boolean eval() {
-return (Boolean)scrutinee.childAsIs(3);
-}});
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<NExpr> matchFail55389 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return matchFail55336.eval();
-}});
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<NExpr> matchFail55382 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return matchFail55389.eval();
+final Thunk<NExpr> matchFailNtKinds = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return matchFailGenArb.eval();
 }});
 return new PatternLazy<ConsCell, NExpr>() { 
 public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIter) {
@@ -730,22 +706,13 @@ public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIte
 // parameterised one falls through to genArb.
 if(scrutinee.nil()) {
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<NExpr> matchFail55387 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return matchFail55382.eval();
-}});
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<NExpr> matchFail55385 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return matchFail55387.eval();
-}});
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 // Pair of (type declarations, Arbitrary instances) for the nonterminal
-final Thunk<NPair> matchExpr55401 = new Thunk<NPair>(new Thunk.Evaluable<NPair>() { public final NPair eval() {
+final Thunk<NPair> matchExprNtLookup = new Thunk<NPair>(new Thunk.Evaluable<NPair>() { public final NPair eval() {
 return new Thunk<NPair>(new Thunk.Evaluable<NPair>() { public final NPair eval() {
-final Thunk<StringCatter> ntName55416 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() {
-return ntName55391.eval();
-}});
 return new Ppair(false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return PgetTypeDcl.invoke(originCtx, ntName55416, context.childAsIsLazy(i_specEnv));
+return PgetTypeDcl.invoke(originCtx, ntName, context.childAsIsLazy(i_specEnv));
 }
 }), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
 // The instance lookup matches on the whole undecorated type t in env.
@@ -757,13 +724,10 @@ return PgetInstanceDcl.invoke(originCtx, new StringCatter("silver:util:random:Ar
 }
 });
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-// Error thunk is built but not forced; a failed match here continues with the genArb fallback.
-final Thunk<NExpr> matchFail55398 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+// A failed match here continues with the genArb fallback.
+final Thunk<NExpr> matchFailNtPair = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return Util.uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:compiler:extension:treegen:Arbitrary.sv:115:4\n")));
-}});
-return matchFail55385.eval();
+return matchFailNtKinds.eval();
 }
 }).eval();
 }
@@ -774,33 +738,17 @@ public final NExpr eval(final DecoratedNode context, final NPair scrutineeIter) 
 // Ppair is the only NPair shape handled; anything else goes to the fallback.
 if(scrutineeNode instanceof Ppair) {
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<NExpr> matchFail55402 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return matchFail55398.eval();
+final Thunk<NExpr> matchFailNtDcls = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return matchFailNtPair.eval();
 }});
 return new PatternLazy<ConsCell, NExpr>() { 
 public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIter) {
  final ConsCell scrutinee = scrutineeIter;
-// Requires at least one declaration for the name in specEnv. Only the head is bound and the tail
-// is never inspected, so extra declarations still match.
+// Requires at least one declaration for the name in specEnv. Extra declarations still match.
 if(!scrutineeIter.nil()) {
-final Thunk<NTypeDclInfo> dcl55413 = new Thunk<NTypeDclInfo>(new Thunk.Evaluable<NTypeDclInfo>() { public final NTypeDclInfo eval() {
-return (NTypeDclInfo)scrutinee.head();
-}});
-new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
-return scrutinee.tail();
-}});
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<NExpr> matchFail55411 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return matchFail55402.eval();
-}});
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<NExpr> matchFail55409 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return matchFail55411.eval();
-}});
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<NExpr> matchFail55404 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return matchFail55409.eval();
-}});
 return new PatternLazy<ConsCell, NExpr>() { 
 public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIter) {
  final ConsCell scrutinee = scrutineeIter;
@@ -808,18 +756,12 @@ public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIte
 // genArb, which presumably resolves through that instance.
 if(scrutinee.nil()) {
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-new Thunk<NTypeDclInfo>(new Thunk.Evaluable<NTypeDclInfo>() { public final NTypeDclInfo eval() {
-return dcl55413.eval();
-}});
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<StringCatter> ntName55406 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() {
-return ntName55391.eval();
-}});
 // Declared type without an Arbitrary instance: gen_<name with ':' replaced by '_'>(depth)
 return new PapplicationExpr(originCtx.makeNewConstructionOrigin(true), false, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new PqNameId(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
 return Pname.invoke(originCtx, new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return new Isilver_core_Semigroup_String().getMember_append().invoke(originCtx, new Object[] { new StringCatter("gen_"), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
-return Psubstitute.invoke(originCtx, new StringCatter(":"), new StringCatter("_"), ntName55406);
+return Psubstitute.invoke(originCtx, new StringCatter(":"), new StringCatter("_"), ntName);
 }
 }) }, null);
 }
@@ -844,9 +786,9 @@ return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.m
 }).eval();
 }
 // An instance is present, so fall back.
-return matchFail55404.eval();
+return matchFailNtDcls.eval();
 }
-}.eval(context, Util.uncheckedCast(matchExpr55401.eval().getAnno_silver_core_snd()));
+}.eval(context, Util.uncheckedCast(matchExprNtLookup.eval().getAnno_silver_core_snd()));
 }
 }).eval();
 }
@@ -855,15 +797,15 @@ return matchFail55404.eval();
 }).eval();
 }
 // No declaration found in specEnv, so fall back.
-return matchFail55402.eval();
+return matchFailNtDcls.eval();
 }
-}.eval(context, Util.uncheckedCast(matchExpr55401.eval().getAnno_silver_core_fst()));
+}.eval(context, Util.uncheckedCast(matchExprNtLookup.eval().getAnno_silver_core_fst()));
 }
 }).eval();
 }
-return matchFail55398.eval();
+return matchFailNtPair.eval();
 }
-}.eval(context, matchExpr55401.eval());
+}.eval(context, matchExprNtLookup.eval());
 }
 }).eval();
 }
@@ -874,9 +816,9 @@ return matchFail55398.eval();
 }).eval();
 }
 // The nonterminal is parameterised (non-empty kind list), so fall back.
-return matchFail55382.eval();
+return matchFailNtKinds.eval();
 }
-}.eval(context, tmpPv55393.eval());
+}.eval(context, ntKinds.eval());
 }
 }).eval();
 }
@@ -884,24 +826,18 @@ return matchFail55382.eval();
 }
 // Terminal type: handled the same way as the nonterminal case, but without a type-argument check.
 if(scrutineeNode instanceof PterminalType) {
-final Thunk<StringCatter> tName55362 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() {
+final Thunk<StringCatter> termName = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() {
 return (StringCatter)scrutinee.childAsIs(0);
 }});
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<NExpr> matchFail55360 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return matchFail55336.eval();
-}});
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 // Pair of (type declarations, Arbitrary instances) for the terminal
-final Thunk<NPair> matchExpr55366 = new Thunk<NPair>(new Thunk.Evaluable<NPair>() { public final NPair eval() {
+final Thunk<NPair> matchExprTermLookup = new Thunk<NPair>(new Thunk.Evaluable<NPair>() { public final NPair eval() {
 return new Thunk<NPair>(new Thunk.Evaluable<NPair>() { public final NPair eval() {
-final Thunk<StringCatter> tName55381 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() {
-return tName55362.eval();
-}});
 // Same (declarations, instances) lookup as the nonterminal case, keyed by the terminal name and by
 // t.
 return new Ppair(false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-return PgetTypeDcl.invoke(originCtx, tName55381, context.childAsIsLazy(i_specEnv));
+return PgetTypeDcl.invoke(originCtx, termName, context.childAsIsLazy(i_specEnv));
 }
 }), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
 return PgetInstanceDcl.invoke(originCtx, new StringCatter("silver:util:random:Arbitrary"), Thunk.transformUndecorate(context.childDecoratedLazy(i_t)), context.childAsIsLazy(i_env));
@@ -912,12 +848,9 @@ return PgetInstanceDcl.invoke(originCtx, new StringCatter("silver:util:random:Ar
 }
 });
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<NExpr> matchFail55363 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+final Thunk<NExpr> matchFailTermPair = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return Util.uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:compiler:extension:treegen:Arbitrary.sv:115:4\n")));
-}});
-return matchFail55360.eval();
+return matchFailGenArb.eval();
 }
 }).eval();
 }
@@ -927,8 +860,8 @@ public final NExpr eval(final DecoratedNode context, final NPair scrutineeIter) 
  final NPair scrutineeNode = scrutineeIter;
 if(scrutineeNode instanceof Ppair) {
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<NExpr> matchFail55367 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return matchFail55363.eval();
+final Thunk<NExpr> matchFailTermDcls = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
+return matchFailTermPair.eval();
 }});
 return new PatternLazy<ConsCell, NExpr>() { 
 public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIter) {
@@ -936,42 +869,21 @@ public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIte
 // Requires at least one declaration for the terminal name in specEnv. Extra declarations are
 // ignored.
 if(!scrutineeIter.nil()) {
-final Thunk<NTypeDclInfo> dcl55378 = new Thunk<NTypeDclInfo>(new Thunk.Evaluable<NTypeDclInfo>() { public final NTypeDclInfo eval() {
-return (NTypeDclInfo)scrutinee.head();
-}});
-new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
-return scrutinee.tail();
-}});
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<NExpr> matchFail55376 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return matchFail55367.eval();
-}});
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<NExpr> matchFail55374 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return matchFail55376.eval();
-}});
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<NExpr> matchFail55369 = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return matchFail55374.eval();
-}});
 return new PatternLazy<ConsCell, NExpr>() { 
 public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIter) {
  final ConsCell scrutinee = scrutineeIter;
 // Requires no Arbitrary instance for t. Otherwise the code goes to genArb.
 if(scrutinee.nil()) {
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-new Thunk<NTypeDclInfo>(new Thunk.Evaluable<NTypeDclInfo>() { public final NTypeDclInfo eval() {
-return dcl55378.eval();
-}});
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-final Thunk<StringCatter> tName55371 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() {
-return tName55362.eval();
-}});
 // Declared type without an Arbitrary instance: gen_<name with ':' replaced by '_'>(depth)
 return new PapplicationExpr(originCtx.makeNewConstructionOrigin(true), false, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new PqNameId(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
 return Pname.invoke(originCtx, new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 return new Isilver_core_Semigroup_String().getMember_append().invoke(originCtx, new Object[] { new StringCatter("gen_"), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
-return Psubstitute.invoke(originCtx, new StringCatter(":"), new StringCatter("_"), tName55371);
+return Psubstitute.invoke(originCtx, new StringCatter(":"), new StringCatter("_"), termName);
 }
 }) }, null);
 }
@@ -995,25 +907,25 @@ return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.m
 }
 }).eval();
 }
-return matchFail55369.eval();
+return matchFailTermDcls.eval();
 }
-}.eval(context, Util.uncheckedCast(matchExpr55366.eval().getAnno_silver_core_snd()));
-}
-}).eval();
+}.eval(context, Util.uncheckedCast(matchExprTermLookup.eval().getAnno_silver_core_snd()));
 }
 }).eval();
 }
 }).eval();
 }
-return matchFail55367.eval();
+}).eval();
 }
-}.eval(context, Util.uncheckedCast(matchExpr55366.eval().getAnno_silver_core_fst()));
+return matchFailTermDcls.eval();
+}
+}.eval(context, Util.uncheckedCast(matchExprTermLookup.eval().getAnno_silver_core_fst()));
 }
 }).eval();
 }
-return matchFail55363.eval();
+return matchFailTermPair.eval();
 }
-}.eval(context, matchExpr55366.eval());
+}.eval(context, matchExprTermLookup.eval());
 }
 }).eval();
 }
@@ -1023,13 +935,13 @@ return matchFail55363.eval();
 }
 // No case matched this node. Follow its forward if it has one; otherwise emit genArb(depth).
 if(!scrutineeIter.getNode().hasForward()) {
-return matchFail55336.eval();
+return matchFailGenArb.eval();
 }
 // Loops on the forward rather than recursing, so a long chain of forwards does not deepen the Java
 // stack.
 scrutineeIter = scrutineeIter.forward(); }
 }
-}.eval(context, matchExpr55332.eval());
+}.eval(context, matchExprType.eval());
 }
 }).eval();
 }
@@ -1048,8 +960,7 @@ public final NExpr invoke(final OriginContext originCtx, final Object[] children
 public final AppTypeRep getType() {
 // Type Env -> Env -> Expr -> Type -> Expr, built by applying a four-argument function type to each
 // parameter in turn and then to the result.
-final AppTypeRep result = new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[0]), new BaseTypeRep("silver:compiler:definition:env:Env")), new BaseTypeRep("silver:compiler:definition:env:Env")), new BaseTypeRep("silver:compiler:definition:core:Expr")), new BaseTypeRep("silver:compiler:definition:type:Type")), new BaseTypeRep("silver:compiler:definition:core:Expr"));
-return result; }
+return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[0]), new BaseTypeRep("silver:compiler:definition:env:Env")), new BaseTypeRep("silver:compiler:definition:env:Env")), new BaseTypeRep("silver:compiler:definition:core:Expr")), new BaseTypeRep("silver:compiler:definition:type:Type")), new BaseTypeRep("silver:compiler:definition:core:Expr")); }
 
 public final String toString() { return "silver:compiler:extension:treegen:genForType"; }
 }
