@@ -560,7 +560,7 @@ public final class PprodTraversal extends NStrategyExpr {
 								return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 									@Override
 									public final ConsCell eval() {
-										Thunk<NMaybe> __SV_LOCAL_65351___match_expr_65352 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+										Thunk<NMaybe> matchExpr = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 											@Override
 											public final NMaybe eval() {
 												// The second component of the pair: the optional
@@ -576,7 +576,7 @@ public final class PprodTraversal extends NStrategyExpr {
 												// or a total attribute). It builds an error thunk but
 												// never forces it, and returns an empty list, so
 												// those entries are skipped.
-												Thunk<ConsCell> __SV_LOCAL_65355___match_fail_65356 = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+												Thunk<ConsCell> matchFail = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 													@Override
 													public final ConsCell eval() {
 														return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
@@ -600,7 +600,7 @@ public final class PprodTraversal extends NStrategyExpr {
 															NMaybe scrutineeIter) {
 														NMaybe scrutineeNode = scrutineeIter;
 														if (scrutineeNode instanceof Pjust) {
-															Thunk<StringCatter> __SV_LOCAL___pv65359___sv_pv_65360_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+															Thunk<StringCatter> pvAttr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																@Override
 																public final StringCatter eval() {
 																	return Util.uncheckedCast(((Pjust) scrutineeNode)
@@ -610,19 +610,19 @@ public final class PprodTraversal extends NStrategyExpr {
 															return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																@Override
 																public final ConsCell eval() {
-																	Thunk<ConsCell> __SV_LOCAL_65361___match_fail_65362 = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+																	Thunk<ConsCell> justFail = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																		@Override
 																		public final ConsCell eval() {
-																			return __SV_LOCAL_65355___match_fail_65356.eval();
+																			return matchFail.eval();
 																		}
 																	});
 																	return new Thunk<>(new Thunk.Evaluable<Boolean>() {
 																		@Override
 																		public final Boolean eval() {
-																			Thunk<StringCatter> __SV_LOCAL_65363_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+																			Thunk<StringCatter> attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																				@Override
 																				public final StringCatter eval() {
-																					return __SV_LOCAL___pv65359___sv_pv_65360_attr.eval();
+																					return pvAttr.eval();
 																				}
 																			});
 																			// A scrutinee is only needed when the attribute is
@@ -637,7 +637,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																				public final Object eval() {
 																					return PattrIsTotal.invoke(originCtx,
 																							context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr),
-																							__SV_LOCAL_65363_attr);
+																							attr);
 																				}
 																			})}, null);
 																		}
@@ -645,10 +645,10 @@ public final class PprodTraversal extends NStrategyExpr {
 																			? new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																		@Override
 																		public final ConsCell eval() {
-																			Thunk<StringCatter> __SV_LOCAL_65371_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+																			Thunk<StringCatter> attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																				@Override
 																				public final StringCatter eval() {
-																					return __SV_LOCAL___pv65359___sv_pv_65360_attr.eval();
+																					return pvAttr.eval();
 																				}
 																			});
 																			// Builds `child.attr`. The child name comes from the
@@ -709,7 +709,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																				@Override
 																				public final Object eval() {
 																					return PmakeName.invoke(originCtx,
-																							__SV_LOCAL_65371_attr,
+																							attr,
 																							new Ploc(false,
 																							new StringCatter("StrategyExpr.sv"),
 																							Integer.valueOf(603),
@@ -722,13 +722,13 @@ public final class PprodTraversal extends NStrategyExpr {
 																			})))), ConsCell.nil);
 																		}
 																	}).eval()
-																			: __SV_LOCAL_65361___match_fail_65362.eval();
+																			: justFail.eval();
 																}
 															}).eval();
 														}
-														return __SV_LOCAL_65355___match_fail_65356.eval();
+														return matchFail.eval();
 													}
-												}.eval(context, __SV_LOCAL_65351___match_expr_65352.eval());
+												}.eval(context, matchExpr.eval());
 											}
 										}).eval();
 									}
@@ -769,7 +769,7 @@ public final class PprodTraversal extends NStrategyExpr {
 								return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 									@Override
 									public final ConsCell eval() {
-										Thunk<NMaybe> __SV_LOCAL_65373___match_expr_65374 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+										Thunk<NMaybe> matchExpr = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 											@Override
 											public final NMaybe eval() {
 												return Util.uncheckedCast(((Asnd) Util.demandIndex(args,
@@ -779,7 +779,7 @@ public final class PprodTraversal extends NStrategyExpr {
 										return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 											@Override
 											public final ConsCell eval() {
-												Thunk<ConsCell> __SV_LOCAL_65377___match_fail_65378 = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+												Thunk<ConsCell> matchFail = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 													@Override
 													public final ConsCell eval() {
 														return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
@@ -805,7 +805,7 @@ public final class PprodTraversal extends NStrategyExpr {
 															NMaybe scrutineeIter) {
 														NMaybe scrutineeNode = scrutineeIter;
 														if (scrutineeNode instanceof Pjust) {
-															Thunk<StringCatter> __SV_LOCAL___pv65388___sv_pv_65389_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+															Thunk<StringCatter> pvAttr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																@Override
 																public final StringCatter eval() {
 																	return Util.uncheckedCast(((Pjust) scrutineeNode)
@@ -815,19 +815,19 @@ public final class PprodTraversal extends NStrategyExpr {
 															return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																@Override
 																public final ConsCell eval() {
-																	Thunk<ConsCell> __SV_LOCAL_65390___match_fail_65391 = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+																	Thunk<ConsCell> justFail = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																		@Override
 																		public final ConsCell eval() {
-																			return __SV_LOCAL_65377___match_fail_65378.eval();
+																			return matchFail.eval();
 																		}
 																	});
 																	return new Thunk<>(new Thunk.Evaluable<Boolean>() {
 																		@Override
 																		public final Boolean eval() {
-																			Thunk<StringCatter> __SV_LOCAL_65392_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+																			Thunk<StringCatter> attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																				@Override
 																				public final StringCatter eval() {
-																					return __SV_LOCAL___pv65388___sv_pv_65389_attr.eval();
+																					return pvAttr.eval();
 																				}
 																			});
 																			return new Isilver_core_HeytingAlgebra_Boolean()
@@ -838,7 +838,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																				public final Object eval() {
 																					return PattrIsTotal.invoke(originCtx,
 																							context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr),
-																							__SV_LOCAL_65392_attr);
+																							attr);
 																				}
 																			})}, null);
 																		}
@@ -846,10 +846,10 @@ public final class PprodTraversal extends NStrategyExpr {
 																			? new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																		@Override
 																		public final ConsCell eval() {
-																			Thunk<StringCatter> __SV_LOCAL_65400_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+																			Thunk<StringCatter> attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																				@Override
 																				public final StringCatter eval() {
-																					return __SV_LOCAL___pv65388___sv_pv_65389_attr.eval();
+																					return pvAttr.eval();
 																				}
 																			});
 																			// The pattern is built inside a thunk. It is then
@@ -1049,7 +1049,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																														public final Object eval() {
 																															return Pexplode.invoke(originCtx,
 																																	new StringCatter(":"),
-																																	__SV_LOCAL_65400_attr);
+																																	attr);
 																														}
 																													})));
 																												}
@@ -1119,13 +1119,13 @@ public final class PprodTraversal extends NStrategyExpr {
 																			}), ConsCell.nil);
 																		}
 																	}).eval()
-																			: __SV_LOCAL_65390___match_fail_65391.eval();
+																			: justFail.eval();
 																}
 															}).eval();
 														}
-														return __SV_LOCAL_65377___match_fail_65378.eval();
+														return matchFail.eval();
 													}
-												}.eval(context, __SV_LOCAL_65373___match_expr_65374.eval());
+												}.eval(context, matchExpr.eval());
 											}
 										}).eval();
 									}
@@ -1302,7 +1302,7 @@ public final class PprodTraversal extends NStrategyExpr {
 										return new Thunk<>(new Thunk.Evaluable<NExpr>() {
 											@Override
 											public final NExpr eval() {
-												Thunk<NMaybe> __SV_LOCAL_65446___match_expr_65447 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+												Thunk<NMaybe> matchExpr = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 													@Override
 													public final NMaybe eval() {
 														return Util.uncheckedCast(((Asnd) Util.demandIndex(args,
@@ -1315,7 +1315,7 @@ public final class PprodTraversal extends NStrategyExpr {
 														// Reached only if the Maybe is neither `just` nor
 														// `nothing`. Forcing it raises the pattern-match
 														// error.
-														Thunk<NExpr> __SV_LOCAL_65448___match_fail_65449 = new Thunk<>(new Thunk.Evaluable<NExpr>() {
+														Thunk<NExpr> matchFail = new Thunk<>(new Thunk.Evaluable<NExpr>() {
 															@Override
 															public final NExpr eval() {
 																return Util.uncheckedCast(Perror.invoke(originCtx,
@@ -1328,7 +1328,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																	NMaybe scrutineeIter) {
 																NMaybe scrutineeNode = scrutineeIter;
 																if (scrutineeNode instanceof Pjust) {
-																	Thunk<StringCatter> __SV_LOCAL___pv65452___sv_pv_65453_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+																	Thunk<StringCatter> pvAttr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																		@Override
 																		public final StringCatter eval() {
 																			return Util.uncheckedCast(((Pjust) scrutineeNode)
@@ -1341,16 +1341,16 @@ public final class PprodTraversal extends NStrategyExpr {
 																			new Thunk<>(new Thunk.Evaluable<NExpr>() {
 																				@Override
 																				public final NExpr eval() {
-																					return __SV_LOCAL_65448___match_fail_65449.eval();
+																					return matchFail.eval();
 																				}
 																			});
 																			return new Thunk<>(new Thunk.Evaluable<Boolean>() {
 																				@Override
 																				public final Boolean eval() {
-																					Thunk<StringCatter> __SV_LOCAL_65456_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+																					Thunk<StringCatter> attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																						@Override
 																						public final StringCatter eval() {
-																							return __SV_LOCAL___pv65452___sv_pv_65453_attr.eval();
+																							return pvAttr.eval();
 																						}
 																					});
 																					// Here the test is not negated. The true branch is
@@ -1358,16 +1358,16 @@ public final class PprodTraversal extends NStrategyExpr {
 																					// above.
 																					return PattrIsTotal.invoke(originCtx,
 																							context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr),
-																							__SV_LOCAL_65456_attr);
+																							attr);
 																				}
 																			}).eval().booleanValue()
 																					? new Thunk<>(new Thunk.Evaluable<NExpr>() {
 																				@Override
 																				public final NExpr eval() {
-																					Thunk<StringCatter> __SV_LOCAL_65463_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+																					Thunk<StringCatter> attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																						@Override
 																						public final StringCatter eval() {
-																							return __SV_LOCAL___pv65452___sv_pv_65453_attr.eval();
+																							return pvAttr.eval();
 																						}
 																					});
 																					return new Paccess(originCtx.makeNewConstructionOrigin(true),
@@ -1425,7 +1425,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return PmakeName.invoke(originCtx,
-																									__SV_LOCAL_65463_attr,
+																									attr,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(620),
@@ -1441,10 +1441,10 @@ public final class PprodTraversal extends NStrategyExpr {
 																					: new Thunk<>(new Thunk.Evaluable<NExpr>() {
 																				@Override
 																				public final NExpr eval() {
-																					Thunk<StringCatter> __SV_LOCAL_65464_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+																					Thunk<StringCatter> attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																						@Override
 																						public final StringCatter eval() {
-																							return __SV_LOCAL___pv65452___sv_pv_65453_attr.eval();
+																							return pvAttr.eval();
 																						}
 																					});
 																					return new PbaseExpr(originCtx.makeNewConstructionOrigin(true),
@@ -1487,7 +1487,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																														public final Object eval() {
 																															return Pexplode.invoke(originCtx,
 																																	new StringCatter(":"),
-																																	__SV_LOCAL_65464_attr);
+																																	attr);
 																														}
 																													})));
 																												}
@@ -1538,10 +1538,10 @@ public final class PprodTraversal extends NStrategyExpr {
 																		}
 																	})));
 																}
-																return __SV_LOCAL_65448___match_fail_65449.eval();
+																return matchFail.eval();
 															}
 														}.eval(context,
-																__SV_LOCAL_65446___match_expr_65447.eval());
+																matchExpr.eval());
 													}
 												}).eval();
 											}
