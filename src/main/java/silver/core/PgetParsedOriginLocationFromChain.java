@@ -28,8 +28,8 @@ public final class PgetParsedOriginLocationFromChain {
 			return new Thunk<NMaybe>(
 				new Thunk.Evaluable<NMaybe>() {
 					public final NMaybe eval() {
-						final Thunk<common.ConsCell> dispatchVar0_1;
-						dispatchVar0_1 = new Thunk<common.ConsCell>(
+						final Thunk<common.ConsCell> chainList;
+						chainList = new Thunk<common.ConsCell>(
 							new Thunk.Evaluable<common.ConsCell>() {
 								public final common.ConsCell eval() {
 									return (common.ConsCell)Util.demand(chain);
@@ -39,8 +39,8 @@ public final class PgetParsedOriginLocationFromChain {
 						return new Thunk<NMaybe>(
 							new Thunk.Evaluable<NMaybe>() {
 								public final NMaybe eval() {
-									final Thunk<NMaybe> failure0_1;
-									failure0_1 = new Thunk<NMaybe>(
+									final Thunk<NMaybe> listMatchFail;
+									listMatchFail = new Thunk<NMaybe>(
 										new Thunk.Evaluable<NMaybe>() {
 											public final NMaybe eval() {
 												// Reached only if neither the empty nor the cons
@@ -60,8 +60,8 @@ public final class PgetParsedOriginLocationFromChain {
 											if(scrutineeIter.nil()) {
 												return  new Pnothing(false);
 											} else {
-												final Thunk<NOriginInfo> dispatchVar0_2;
-												dispatchVar0_2 = new Thunk<NOriginInfo>(
+												final Thunk<NOriginInfo> chainHead;
+												chainHead = new Thunk<NOriginInfo>(
 													new Thunk.Evaluable<NOriginInfo>() {
 														public final NOriginInfo eval() {
 															// Head and tail are split into separate thunks, so a
@@ -71,8 +71,8 @@ public final class PgetParsedOriginLocationFromChain {
 														}
 													}
 												);
-												final Thunk<common.ConsCell> dispatchVar1_2;
-												dispatchVar1_2 = new Thunk<common.ConsCell>(
+												final Thunk<common.ConsCell> chainTail;
+												chainTail = new Thunk<common.ConsCell>(
 													new Thunk.Evaluable<common.ConsCell>() {
 														public final common.ConsCell eval() {
 															return scrutinee.tail();
@@ -82,25 +82,25 @@ public final class PgetParsedOriginLocationFromChain {
 												return new Thunk<NMaybe>(
 													new Thunk.Evaluable<NMaybe>() {
 														public final NMaybe eval() {
-															final Thunk<NMaybe> failure0_2;
-															failure0_2 = new Thunk<NMaybe>(
+															final Thunk<NMaybe> consMatchFail;
+															consMatchFail = new Thunk<NMaybe>(
 																new Thunk.Evaluable<NMaybe>() {
 																	public final NMaybe eval() {
 																		// The cons pattern has no further fallback of its
 																		// own, so a failure here passes straight to the
 																		// outer match error.
-																		return  failure0_1.eval();
+																		return  listMatchFail.eval();
 																	}
 																}
 															);
 															return new Thunk<NMaybe>(
 																new Thunk.Evaluable<NMaybe>() {
 																	public final NMaybe eval() {
-																		final Thunk<NMaybe> x0_1;
-																		x0_1 = new Thunk<NMaybe>(
+																		final Thunk<NMaybe> consFallback;
+																		consFallback = new Thunk<NMaybe>(
 																			new Thunk.Evaluable<NMaybe>() {
 																				public final NMaybe eval() {
-																					return  failure0_2.eval();
+																					return  consMatchFail.eval();
 																				}
 																			}
 																		);
@@ -114,7 +114,7 @@ public final class PgetParsedOriginLocationFromChain {
 																					restOfChain = new Thunk<common.ConsCell>(
 																						new Thunk.Evaluable<common.ConsCell>() {
 																							public final common.ConsCell eval() {
-																								return  dispatchVar1_2.eval();
+																								return  chainTail.eval();
 																							}
 																						}
 																					);
@@ -125,7 +125,7 @@ public final class PgetParsedOriginLocationFromChain {
 																								originLink = new Thunk<NOriginInfo>(
 																									new Thunk.Evaluable<NOriginInfo>() {
 																										public final NOriginInfo eval() {
-																											return  dispatchVar0_2.eval();
+																											return  chainHead.eval();
 																										}
 																									}
 																								);
@@ -147,15 +147,15 @@ public final class PgetParsedOriginLocationFromChain {
 																														// parsed origin. It looks for a logical location
 																														// note and moves on to the rest of the chain only
 																														// when none is found.
-																														final Thunk<NMaybe> failure0_3;
-																														failure0_3 = new Thunk<NMaybe>(
+																														final Thunk<NMaybe> noteFallback;
+																														noteFallback = new Thunk<NMaybe>(
 																															new Thunk.Evaluable<NMaybe>() {
 																																public final NMaybe eval() {
 																																	return  new Thunk<NMaybe>(
 																																		new Thunk.Evaluable<NMaybe>() {
 																																			public final NMaybe eval() {
-																																				final Thunk<NMaybe> failure1_3;
-																																				failure1_3 = new Thunk<NMaybe>(
+																																				final Thunk<NMaybe> bindMatchFail;
+																																				bindMatchFail = new Thunk<NMaybe>(
 																																					new Thunk.Evaluable<NMaybe>() {
 																																						public final NMaybe eval() {
 																																							// This is not reachable in practice, because the
@@ -198,15 +198,15 @@ public final class PgetParsedOriginLocationFromChain {
 																																										return new Thunk<NMaybe>(
 																																											new Thunk.Evaluable<NMaybe>() {
 																																												public final NMaybe eval() {
-																																													final Thunk<NMaybe> failure0_4;
-																																													failure0_4 = new Thunk<NMaybe>(
+																																													final Thunk<NMaybe> foundNote;
+																																													foundNote = new Thunk<NMaybe>(
 																																														new Thunk.Evaluable<NMaybe>() {
 																																															public final NMaybe eval() {
 																																																return  new Thunk<NMaybe>(
 																																																	new Thunk.Evaluable<NMaybe>() {
 																																																		public final NMaybe eval() {
-																																																			final Thunk<NMaybe> failure1_4;
-																																																			failure1_4 = new Thunk<NMaybe>(
+																																																			final Thunk<NMaybe> noteMatchFail;
+																																																			noteMatchFail = new Thunk<NMaybe>(
 																																																				new Thunk.Evaluable<NMaybe>() {
 																																																					public final NMaybe eval() {
 																																																						// This is also not reachable: the catch-all branch
@@ -218,15 +218,15 @@ public final class PgetParsedOriginLocationFromChain {
 																																																			return new Thunk<NMaybe>(
 																																																				new Thunk.Evaluable<NMaybe>() {
 																																																					public final NMaybe eval() {
-																																																						final Thunk<NMaybe> x1_4;
-																																																						x1_4 = new Thunk<NMaybe>(
+																																																						final Thunk<NMaybe> noteResult;
+																																																						noteResult = new Thunk<NMaybe>(
 																																																							new Thunk.Evaluable<NMaybe>() {
 																																																								public final NMaybe eval() {
 																																																									return  notesMaybe.eval();
 																																																								}
 																																																							}
 																																																						);
-																																																						return x1_4.eval();
+																																																						return noteResult.eval();
 																																																					}
 																																																				}
 																																																			).eval();
@@ -247,7 +247,7 @@ public final class PgetParsedOriginLocationFromChain {
 																																																// Any note result other than nothing is returned as
 																																																// is. A link with a logical location therefore stops
 																																																// the walk even though it is not a parsed origin.
-																																																return  failure0_4.eval();
+																																																return  foundNote.eval();
 																																															}
 																																														}
 																																													}.eval(context, notesMaybe.eval());
@@ -286,19 +286,19 @@ public final class PgetParsedOriginLocationFromChain {
 																																return new Thunk<NMaybe>(
 																																	new Thunk.Evaluable<NMaybe>() {
 																																		public final NMaybe eval() {
-																																			final Thunk<NMaybe> x1_3;
-																																			x1_3 = new Thunk<NMaybe>(
+																																			final Thunk<NMaybe> parsedFallback;
+																																			parsedFallback = new Thunk<NMaybe>(
 																																				new Thunk.Evaluable<NMaybe>() {
 																																					public final NMaybe eval() {
-																																						return  failure0_3.eval();
+																																						return  noteFallback.eval();
 																																					}
 																																				}
 																																			);
 																																			return new Thunk<NMaybe>(
 																																				new Thunk.Evaluable<NMaybe>() {
 																																					public final NMaybe eval() {
-																																						final Thunk<NLocation> l;
-																																						l = new Thunk<NLocation>(
+																																						final Thunk<NLocation> location;
+																																						location = new Thunk<NLocation>(
 																																							new Thunk.Evaluable<NLocation>() {
 																																								public final NLocation eval() {
 																																									return parsedLocation.eval();
@@ -308,7 +308,7 @@ public final class PgetParsedOriginLocationFromChain {
 																																						// The first constructor argument is false for both
 																																						// just and nothing here. The same value is passed for
 																																						// nothing when the chain runs out.
-																																						return  new Pjust(false, l);
+																																						return  new Pjust(false, location);
 																																					}
 																																				}
 																																			).eval();
@@ -316,7 +316,7 @@ public final class PgetParsedOriginLocationFromChain {
 																																	}
 																																).eval();
 																															} else {
-																																return  failure0_3.eval();
+																																return  noteFallback.eval();
 																															}
 																														}
 																													}.eval(context, originInfo.eval());
@@ -340,7 +340,7 @@ public final class PgetParsedOriginLocationFromChain {
 											).eval();
 											}
 										}
-									}.eval(context, dispatchVar0_1.eval());
+									}.eval(context, chainList.eval());
 								}
 							}
 						).eval();

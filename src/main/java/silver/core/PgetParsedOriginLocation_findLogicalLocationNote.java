@@ -20,8 +20,8 @@ public final class PgetParsedOriginLocation_findLogicalLocationNote {
 			return new Thunk<NMaybe>(
 				new Thunk.Evaluable<NMaybe>() {
 					public final NMaybe eval() {
-						final Thunk<common.ConsCell> dispatchVar0_1;
-						dispatchVar0_1 = new Thunk<common.ConsCell>(
+						final Thunk<common.ConsCell> noteList;
+						noteList = new Thunk<common.ConsCell>(
 							new Thunk.Evaluable<common.ConsCell>() {
 								public final common.ConsCell eval() {
 									// The notes argument is demanded here; it must evaluate to a
@@ -34,8 +34,8 @@ public final class PgetParsedOriginLocation_findLogicalLocationNote {
 						return new Thunk<NMaybe>(
 							new Thunk.Evaluable<NMaybe>() {
 								public final NMaybe eval() {
-									final Thunk<NMaybe> failure0_1;
-									failure0_1 = new Thunk<NMaybe>(
+									final Thunk<NMaybe> listMatchFail;
+									listMatchFail = new Thunk<NMaybe>(
 										new Thunk.Evaluable<NMaybe>() {
 											public final NMaybe eval() {
 												// As in the chain walk, this fallback exists only
@@ -55,16 +55,16 @@ public final class PgetParsedOriginLocation_findLogicalLocationNote {
 											if(scrutineeIter.nil()) {
 												return  new Pnothing(false);
 											} else {
-												final Thunk<NOriginNote> dispatchVar0_2;
-												dispatchVar0_2 = new Thunk<NOriginNote>(
+												final Thunk<NOriginNote> noteHead;
+												noteHead = new Thunk<NOriginNote>(
 													new Thunk.Evaluable<NOriginNote>() {
 														public final NOriginNote eval() {
 															return (NOriginNote)scrutinee.head();
 														}
 													}
 												);
-												final Thunk<common.ConsCell> dispatchVar1_2;
-												dispatchVar1_2 = new Thunk<common.ConsCell>(
+												final Thunk<common.ConsCell> noteTail;
+												noteTail = new Thunk<common.ConsCell>(
 													new Thunk.Evaluable<common.ConsCell>() {
 														public final common.ConsCell eval() {
 															return scrutinee.tail();
@@ -74,50 +74,49 @@ public final class PgetParsedOriginLocation_findLogicalLocationNote {
 												return new Thunk<NMaybe>(
 													new Thunk.Evaluable<NMaybe>() {
 														public final NMaybe eval() {
-															final Thunk<NMaybe> failure0_2;
+															final Thunk<NMaybe> searchTail;
 															// Any note of another kind falls through to this
 															// branch, which skips it and searches the tail.
-															failure0_2 = new Thunk<NMaybe>(
+															searchTail = new Thunk<NMaybe>(
 																new Thunk.Evaluable<NMaybe>() {
 																	public final NMaybe eval() {
 																		return  new Thunk<NMaybe>(
 																			new Thunk.Evaluable<NMaybe>() {
 																				public final NMaybe eval() {
-																					final Thunk<NMaybe> x0_1;
-																					x0_1 = new Thunk<NMaybe>(
+																					final Thunk<NMaybe> listFallback;
+																					listFallback = new Thunk<NMaybe>(
 																						new Thunk.Evaluable<NMaybe>() {
 																							public final NMaybe eval() {
-																								return  failure0_1.eval();
+																								return  listMatchFail.eval();
 																							}
 																						}
 																					);
 																					return new Thunk<NMaybe>(
 																						new Thunk.Evaluable<NMaybe>() {
 																							public final NMaybe eval() {
-																								final Thunk<common.ConsCell> r;
-																								r = new Thunk<common.ConsCell>(
+																								final Thunk<common.ConsCell> restOfNotes;
+																								restOfNotes = new Thunk<common.ConsCell>(
 																									new Thunk.Evaluable<common.ConsCell>() {
 																										public final common.ConsCell eval() {
-																											return  dispatchVar1_2.eval();
+																											return  noteTail.eval();
 																										}
 																									}
 																								);
 																								return new Thunk<NMaybe>(
 																									new Thunk.Evaluable<NMaybe>() {
 																										public final NMaybe eval() {
-																											// The head is bound but never forced on this path,
-																											// so skipping a note does not evaluate it.
-																											final Thunk<NOriginNote> n;
-																											n = new Thunk<NOriginNote>(
+																											// The head is bound here but not used.
+																											final Thunk<NOriginNote> skippedNote;
+																											skippedNote = new Thunk<NOriginNote>(
 																												new Thunk.Evaluable<NOriginNote>() {
 																													public final NOriginNote eval() {
-																														return  dispatchVar0_2.eval();
+																														return  noteHead.eval();
 																													}
 																												}
 																											);
 																											// The recursion depth grows with the number of notes
 																											// before the first match.
-																											return  PgetParsedOriginLocation_findLogicalLocationNote.invoke(originCtx, r);
+																											return  PgetParsedOriginLocation_findLogicalLocationNote.invoke(originCtx, restOfNotes);
 																										}
 																									}
 																								).eval();
@@ -146,30 +145,30 @@ public final class PgetParsedOriginLocation_findLogicalLocationNote {
 																		return new Thunk<NMaybe>(
 																			new Thunk.Evaluable<NMaybe>() {
 																				public final NMaybe eval() {
-																					final Thunk<NMaybe> failure1_3;
-																					failure1_3 = new Thunk<NMaybe>(
+																					final Thunk<NMaybe> locationFallback;
+																					locationFallback = new Thunk<NMaybe>(
 																						new Thunk.Evaluable<NMaybe>() {
 																							public final NMaybe eval() {
-																								return  failure0_2.eval();
+																								return  searchTail.eval();
 																							}
 																						}
 																					);
 																					return new Thunk<NMaybe>(
 																						new Thunk.Evaluable<NMaybe>() {
 																							public final NMaybe eval() {
-																								final Thunk<NMaybe> x1_3;
-																								x1_3 = new Thunk<NMaybe>(
+																								final Thunk<NMaybe> matchedFallback;
+																								matchedFallback = new Thunk<NMaybe>(
 																									new Thunk.Evaluable<NMaybe>() {
 																										public final NMaybe eval() {
-																											return  failure1_3.eval();
+																											return  locationFallback.eval();
 																										}
 																									}
 																								);
 																								return new Thunk<NMaybe>(
 																									new Thunk.Evaluable<NMaybe>() {
 																										public final NMaybe eval() {
-																											final Thunk<NLocation> l;
-																											l = new Thunk<NLocation>(
+																											final Thunk<NLocation> foundLocation;
+																											foundLocation = new Thunk<NLocation>(
 																												new Thunk.Evaluable<NLocation>() {
 																													public final NLocation eval() {
 																														return location.eval();
@@ -178,7 +177,7 @@ public final class PgetParsedOriginLocation_findLogicalLocationNote {
 																											);
 																											// The location stays a lazy child. A caller that
 																											// only checks for just or nothing never forces it.
-																											return  new Pjust(false, l);
+																											return  new Pjust(false, foundLocation);
 																										}
 																									}
 																								).eval();
@@ -189,16 +188,16 @@ public final class PgetParsedOriginLocation_findLogicalLocationNote {
 																			}
 																		).eval();
 																	} else {
-																		return  failure0_2.eval();
+																		return  searchTail.eval();
 																	}
 																}
-															}.eval(context, dispatchVar0_2.eval());
+															}.eval(context, noteHead.eval());
 														}
 													}
 												).eval();
 											}
 										}
-									}.eval(context, dispatchVar0_1.eval());
+									}.eval(context, noteList.eval());
 								}
 							}
 						).eval();
