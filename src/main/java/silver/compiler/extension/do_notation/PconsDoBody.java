@@ -293,7 +293,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_transform__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				// transform: when isApplicative holds, the body is rewritten as map(lambda over
 				// all app bindings, head of appExprs) folded with ap over the tail of appExprs.
 				// Otherwise the binding's own transform is used, and that transform already
@@ -472,7 +471,6 @@ public final class PconsDoBody extends NDoBody {
 		childInheritedAttributes[i_rest][silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_recRes__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
@@ -986,7 +984,6 @@ public final class PconsDoBody extends NDoBody {
 		localAttributes[Init.silver_compiler_extension_do_notation_Syntax_sv_162_8_recVarType__ON__silver_compiler_extension_do_notation_consDoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return common.Util.<silver.compiler.definition.type.syntax.NTypeExpr>uncheckedCast(silver.core.Pfoldr1.invoke(
 					new common.OriginContext(context.getNode(), null),
 					new common.NodeFactory<silver.compiler.definition.type.syntax.NTypeExpr>() {
@@ -1200,7 +1197,6 @@ public final class PconsDoBody extends NDoBody {
 		localAttributes[Init.silver_compiler_extension_do_notation_Syntax_sv_167_8_wrapUnpackRecBindings__ON__silver_compiler_extension_do_notation_consDoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				// This is a partial application of foldr(consDoBody, _, lets), which gives a
 				// function from a tail DoBody to that tail prefixed with one let per recursive
 				// binding. Each let unpacks its own element from the rec tuple variable.

@@ -523,7 +523,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				// String equality of full names. Because it compares full names, a short name that
 				// resolves to the same production also matches.
 				return new Isilver_core_Eq_String().getMember_eq()

@@ -743,7 +743,6 @@ return matchFailNtPair.eval();
 }});
 return new PatternLazy<ConsCell, NExpr>() { 
 public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIter) {
- final ConsCell scrutinee = scrutineeIter;
 // Requires at least one declaration for the name in specEnv. Extra declarations still match.
 if(!scrutineeIter.nil()) {
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
@@ -865,7 +864,6 @@ return matchFailTermPair.eval();
 }});
 return new PatternLazy<ConsCell, NExpr>() { 
 public final NExpr eval(final DecoratedNode context, final ConsCell scrutineeIter) {
- final ConsCell scrutinee = scrutineeIter;
 // Requires at least one declaration for the terminal name in specEnv. Extra declarations are
 // ignored.
 if(!scrutineeIter.nil()) {
