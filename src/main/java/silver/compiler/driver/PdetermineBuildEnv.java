@@ -266,7 +266,7 @@ public final class PdetermineBuildEnv  {
                           // The checked value is discarded on success; the BuildEnv built earlier
                           // is returned unchanged, so checkEnvironment can only reject an
                           // environment, never alter it.
-                          public final NBuildEnv invoke(final  OriginContext originCtx, final Object [] identityArgs, final Object [] namedArgs)  {
+                          public final NBuildEnv invoke(final  OriginContext originCtx, final Object [] unitArgs, final Object [] namedArgs)  {
                             return (NBuildEnv)Util.demandIndex(buildEnvArgs, 0);
                           }
                           public final TypeRep getType()  {

@@ -155,12 +155,11 @@ public final Lazy getChildDecSite(final int index) {
 	switch (index) {
 	// e1 is decorated inside the forward, not here. The path is forward child 2 (the argument list
 	// built in evalForward), then its first child (the one-element list), then the present
-	// argument, then the wrapped expression. i_e2 is used here only for its value 2, so
-	// renumbering children or reshaping the forward tree means rewriting this path.
-	case i_e1: return context -> context.forward().childDecorated(i_e2).childDecorated(0).childDecorated(0).childDecorated(0);
+	// argument, then the wrapped expression. Reshaping the forward tree means rewriting this path.
+	case i_e1: return context -> context.forward().childDecorated(2).childDecorated(0).childDecorated(0).childDecorated(0);
 	// e2 is reached through forward child 2, then that list's third child (the present argument
 	// after the comma), then the wrapped expression.
-	case i_e2: return context -> context.forward().childDecorated(i_e2).childDecorated(i_e2).childDecorated(0);
+	case i_e2: return context -> context.forward().childDecorated(2).childDecorated(2).childDecorated(0);
 	default: return null;
 	}
 }
@@ -701,10 +700,10 @@ public static final class Prodleton extends RTTIManager.Prodleton<PeqOp> {
 		// This check runs only when assertions are enabled.
 		assert(annotationNames.length == annotationASTs.length);
 
-		TypeRep _expectedType = new common.BaseTypeRep("silver:compiler:definition:core:Expr");
+		TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:core:Expr");
 		// The requested result type must unify with Expr before any child is reified.
-		if (!TypeRep.unify(resultType, _expectedType)) {
-			throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + _expectedType.toString() + " production silver:compiler:definition:core:eqOp AST.");
+		if (!TypeRep.unify(resultType, givenType)) {
+			throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:eqOp AST.");
 		}
 
 		// Exactly three child ASTs and no annotations are accepted; anything else raises

@@ -591,14 +591,14 @@ public final class Por extends NExpr {
 	 * links only this node. The children are duplicated with a null redex, so only the root
 	 * records the redex. The token is reused unchanged.
 	 */
-	public NExpr duplicate(final Node redex, final ConsCell annotationsForNewNode) {
+	public NExpr duplicate(final Node redex, final ConsCell notes) {
 		final NOriginInfo oi;
 		if (redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, annotationsForNewNode, Boolean.valueOf(true), annotationsForNewNode, OriginsUtil.SET_AT_NEW_OIT);
+			oi = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
 		} else {
-			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), annotationsForNewNode, OriginsUtil.SET_AT_NEW_OIT);
+			oi = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
 		}
-		return new Por(oi, getChild_e1().duplicate(null, annotationsForNewNode), child_or, getChild_e2().duplicate(null, annotationsForNewNode));
+		return new Por(oi, getChild_e1().duplicate(null, notes), child_or, getChild_e2().duplicate(null, notes));
 	}
 
 	/**

@@ -213,7 +213,7 @@ public final class PsomeTraversal extends NStrategyExpr {
    */
   public static final Lazy[]        synthesizedAttributes = new Lazy[num_syn_attrs];
   // Inheriteds-of-children access
-  public Lazy[] getLocalInheritedAttributes(final int prodIndex) { return localInheritedAttributes[prodIndex]; };
+  public Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; };
   public Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
   /**
    * Has one row per child. The row for i_s is allocated in the static block below, before any
@@ -280,16 +280,16 @@ public final class PsomeTraversal extends NStrategyExpr {
    * the origin info also records the redex.
    */
   @SuppressWarnings("unchecked")
-  public NStrategyExpr duplicate(final Node redex, final ConsCell transformedChildren) {
+  public NStrategyExpr duplicate(final Node redex, final ConsCell notes) {
     // The child is duplicated with a null redex, so only this top node carries the redex origin.
-    // The transformed-children list is passed on to the child unchanged.
+    // The origin notes are passed on to the child unchanged.
     final NOriginInfo redexOI;
     if (redex != null) {
-      redexOI = new PoriginAndRedexOriginInfo(this, redex, transformedChildren, Boolean.valueOf(true), transformedChildren, OriginsUtil.SET_AT_NEW_OIT);
+      redexOI = new PoriginAndRedexOriginInfo(this, redex, notes, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
     } else {
-      redexOI = new PoriginOriginInfo(this, Boolean.valueOf(true), transformedChildren, OriginsUtil.SET_AT_NEW_OIT);
+      redexOI = new PoriginOriginInfo(this, Boolean.valueOf(true), notes, OriginsUtil.SET_AT_NEW_OIT);
     }
-    return new PsomeTraversal(redexOI, this.getChild_s().duplicate(null, transformedChildren), anno_silver_compiler_extension_strategyattr_genName);
+    return new PsomeTraversal(redexOI, this.getChild_s().duplicate(null, notes), anno_silver_compiler_extension_strategyattr_genName);
   }
 
   /**
@@ -359,7 +359,6 @@ public final class PsomeTraversal extends NStrategyExpr {
     // [(a, true), (b, false)].
     localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_405_8_childAccesses__ON__silver_compiler_extension_strategyattr_someTraversal] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-         final OriginContext originCtx = context.originCtx;
       return new Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] {new NodeFactory<NPair> (){public final NPair invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {return new Ppair(false, new Thunk(new Thunk.Evaluable<Object> (){public final Object eval(){return ((Decorable) (Util.<Object> demandIndex(children, 0))).decorate(context, (Lazy[]) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement);}}), new Thunk(new Thunk.Evaluable<Object> (){public final Object eval(){return PattrMatchesFrame.invoke(originCtx, context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr), context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_393_8_sName__ON__silver_compiler_extension_strategyattr_someTraversal), new Thunk<Object>(new Thunk.Evaluable<Object> (){public final Object eval(){return originCtx.attrAccessCopy(((NType) (((Decorable) (Util.<Object> demandIndex(children, 0))).decorate(context, (Lazy[]) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement))));}}));}}));}
 
       // Type of the mapping lambda: a NamedSignatureElement goes in and a Pair(String, Boolean)
@@ -383,7 +382,6 @@ public final class PsomeTraversal extends NStrategyExpr {
     // frame with no applicable children.
     synthesizedAttributes[Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-         final OriginContext originCtx = context.originCtx;
       // When sName is not total, the generated code has the form if c1.sName.isJust || ... ||
       // false then just(prod(...)) else nothing(). Here c1 and the others are the matching
       // children. The fold ends in false, so an empty matching list also yields nothing(). The
@@ -479,7 +477,6 @@ public final class PsomeTraversal extends NStrategyExpr {
     // partialTranslation with asTotal, using the type of the frame's output element.
     synthesizedAttributes[Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-         final OriginContext originCtx = context.originCtx;
       return (new Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(new OriginContext(context.getNode(), null), new Object[] {context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_394_8_sTotal__ON__silver_compiler_extension_strategyattr_someTraversal), new Thunk<Object>(new Thunk.Evaluable<Object> (){public final Object eval(){return new Isilver_core_HeytingAlgebra_Boolean().getMember_not().invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object> (){public final Object eval(){return Pnull.invoke(new OriginContext(context.getNode(), null), context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_410_8_matchingChildren__ON__silver_compiler_extension_strategyattr_someTraversal));}})}, null);}})}, null).booleanValue()) ? (PmkFullFunctionInvocation.invoke(new OriginContext(context.getNode(), null),
         new PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object> (){public final Object eval(){return PqName.invoke(new OriginContext(context.getNode(), null), new Thunk<Object>(new Thunk.Evaluable<Object> (){public final Object eval(){return ((Decorable) context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr)).decorate(context, (Lazy[]) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext);}}));}})),
         new Thunk<Object>(new Thunk.Evaluable<Object> (){public final Object eval(){return new Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] {new NodeFactory<NExpr> (){public final NExpr invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {return Util.<Boolean> uncheckedCast(((Asnd) (Util.<Object> demandIndex(children, 0))).getAnno_silver_core_snd()).booleanValue() ? (new Paccess(originCtx.makeNewConstructionOrigin(true), false,
