@@ -51,7 +51,7 @@ public static  NIO  invoke(final OriginContext originCtx, final Object cl_svPars
   DecoratedNode context = TopNode.singleton;
   try {
     return new Isilver_core_Bind_silver_core_IO().getMember_bind().invoke(originCtx, new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
-        // The mfix body receives its own eventual result in fixArgs[0], a nested pair of (grammar
+        // The mfix body receives its own eventual result in fixArgs[0], a nested pair of (root
         // stream, (grammar names, (unit, (re-root stream, re-grammar names))))). Every field must
         // be read through a Thunk; forcing fixArgs[0] before the knot is tied would demand a value
         // that does not yet exist.
@@ -173,12 +173,12 @@ public final TypeRep getType() { return new AppTypeRep(new AppTypeRep(new Functi
         return Util.demandIndex(reCompiledArgs, 0);
         }})}, null);
         }}), new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
-        // Grammars already recompiled in this unit, handed to eatGrammars as a further input so
-        // those names are left out again.
+        // Grammars already recompiled in this unit: the decorated RootSpecs that eatGrammars reads
+        // in step with the stream.
         return newUnit.eval().synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_recompiledGrammars__ON__silver_compiler_driver_util_Compilation);
         }}));
         }});
-        // Returns the five-part tuple that becomes fixArgs[0] of the next evaluation. Its field
+        // Returns the five-part tuple that becomes this body's own fixArgs[0]. Its field
         // order must match the projections at the top exactly; swapping any pair breaks the knot.
         return new Isilver_core_Applicative_silver_core_IO().getMember_pure().invoke(originCtx, new Object[]{new Ppair(false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
         return Util.demandIndex(compiledArgs, 0);

@@ -186,7 +186,7 @@ public final class PunparseFile extends FunctionNode {
 	}
 	/**
 	 * The result is preLayout laid out at indent 0, followed by the nested body. The body is the
-	 * AST unparse appended to postLayout, both laid out at the parse tree's indent.
+	 * AST unparse followed by postLayout, both laid out at the parse tree's indent.
 	 */
 	public static NDocument invoke(final OriginContext originCtx, final Object origText, final Object tree) {
 		try {
