@@ -814,8 +814,8 @@ public static final String[] childTypes = { "silver:compiler:definition:core:Exp
 public static final Lazy[][] childInheritedAttributes = new Lazy[3][];
 static {
 	// Only the two Expr children get inherited-attribute tables; slot 1 stays null.
-	PeqOp.childInheritedAttributes[0] = new Lazy[NExpr.num_inh_attrs];
-	PeqOp.childInheritedAttributes[2] = new Lazy[NExpr.num_inh_attrs];
+	PeqOp.childInheritedAttributes[i_e1] = new Lazy[NExpr.num_inh_attrs];
+	PeqOp.childInheritedAttributes[i_e2] = new Lazy[NExpr.num_inh_attrs];
 }
 public static final int[] childInhContextTypeVars = new int[] { -1, -1, -1 };
 public static final int[] localInhContextTypeVars = new int[PeqOp.num_local_attrs];

@@ -20,8 +20,8 @@ public final class PgteOp extends NExpr {
    */
   public final static common.Lazy[][] childInheritedAttributes = new common.Lazy[3][];
   static {
-    childInheritedAttributes[0] = new common.Lazy[NExpr.num_inh_attrs];
-    childInheritedAttributes[2] = new common.Lazy[NExpr.num_inh_attrs];
+    childInheritedAttributes[i_e1] = new common.Lazy[NExpr.num_inh_attrs];
+    childInheritedAttributes[i_e2] = new common.Lazy[NExpr.num_inh_attrs];
   }
   public final static boolean[] localDecorable = new boolean[PgteOp.num_local_attrs];
   public final static common.Lazy[] localAttributes = new common.Lazy[PgteOp.num_local_attrs];

@@ -65,8 +65,8 @@ public final class Pminus extends NExpr
   static {
     // Only the Expr children get inherited-attribute slots. Slot 1 holds the '-' terminal, which
     // is never decorated and stays null.
-    Pminus.childInheritedAttributes[0] = new Lazy[NExpr.num_inh_attrs];
-    Pminus.childInheritedAttributes[2] = new Lazy[NExpr.num_inh_attrs];
+    Pminus.childInheritedAttributes[i_e1] = new Lazy[NExpr.num_inh_attrs];
+    Pminus.childInheritedAttributes[i_e2] = new Lazy[NExpr.num_inh_attrs];
   }
 
   public static final RTTIManager.Prodleton<Pminus> prodleton = new Prodleton();
@@ -372,11 +372,11 @@ public final class Pminus extends NExpr
         // Unparse is e1's unparse, then " - ", then e2's unparse, joined with the String
         // semigroup. For example, "a" and "b" give "a - b". The right-hand part is a thunk, so it
         // is built only when it is demanded.
-        return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_e1, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             
-            return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(" - "), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
+            return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(" - "), context.childDecoratedSynthesizedLazy(i_e2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
           }
         })}, null);}
     };

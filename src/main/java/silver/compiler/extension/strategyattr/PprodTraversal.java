@@ -152,8 +152,8 @@ public final class PprodTraversal extends NStrategyExpr {
 		// Row 0 is sized for QName inherited attributes and row 1 for StrategyExprs. Assigning
 		// into a row with the other nonterminal's indices would go out of bounds or hit the wrong
 		// slot.
-		childInheritedAttributes[0] = new Lazy[NQName.num_inh_attrs];
-		childInheritedAttributes[1] = new Lazy[NStrategyExprs.num_inh_attrs];
+		childInheritedAttributes[i_prod] = new Lazy[NQName.num_inh_attrs];
+		childInheritedAttributes[i_s] = new Lazy[NStrategyExprs.num_inh_attrs];
 		prodleton = new Prodleton();
 		factory = new Factory();
 	}
@@ -396,7 +396,7 @@ public final class PprodTraversal extends NStrategyExpr {
 			public final Object eval(DecoratedNode context) {
 				return ((NodeFactory) Util.uncheckedCast(new Isilver_core_Length_List_a0().getMember_length()))
 						.invoke(new OriginContext(context.getNode(), null),
-						new Object[]{context.childDecoratedSynthesizedLazy(1,
+						new Object[]{context.childDecoratedSynthesizedLazy(i_s,
 						Init.silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs)},
 						null);
 			}
@@ -470,7 +470,7 @@ public final class PprodTraversal extends NStrategyExpr {
 		});
 		// Inherited by `s`: the input elements of the named signature of `prod`'s declaration, or
 		// nil when the lookup did not find it. This list is the source of numParams.
-		childInheritedAttributes[1][Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
+		childInheritedAttributes[i_s][Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
 				return ((Boolean) new OriginContext(context.getNode(), null)
@@ -513,7 +513,7 @@ public final class PprodTraversal extends NStrategyExpr {
 								.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext))
 								.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputNames__ON__silver_compiler_definition_env_NamedSignature);
 					}
-				}), context.childDecoratedSynthesizedLazy(1,
+				}), context.childDecoratedSynthesizedLazy(i_s,
 						Init.silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs));
 			}
 		};

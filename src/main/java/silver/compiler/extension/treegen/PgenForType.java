@@ -83,8 +83,8 @@ public static final String[] occurs_local = new String[PgenForType.num_local_att
  */
 public static final Lazy[][] childInheritedAttributes = new Lazy[4][];
 static {
-	childInheritedAttributes[2] = new Lazy[NExpr.num_inh_attrs];
-	childInheritedAttributes[3] = new Lazy[NType.num_inh_attrs];
+	childInheritedAttributes[i_depth] = new Lazy[NExpr.num_inh_attrs];
+	childInheritedAttributes[i_t] = new Lazy[NType.num_inh_attrs];
 }
 public static final boolean[] localDecorable = new boolean[PgenForType.num_local_attrs];
 public static final Lazy[] localAttributes = new Lazy[PgenForType.num_local_attrs];
