@@ -155,12 +155,11 @@ public final Lazy getChildDecSite(final int index) {
 	switch (index) {
 	// e1 is decorated inside the forward, not here. The path is forward child 2 (the argument list
 	// built in evalForward), then its first child (the one-element list), then the present
-	// argument, then the wrapped expression. i_e2 is used here only for its value 2, so
-	// renumbering children or reshaping the forward tree means rewriting this path.
-	case i_e1: return context -> context.forward().childDecorated(i_e2).childDecorated(0).childDecorated(0).childDecorated(0);
+	// argument, then the wrapped expression. Reshaping the forward tree means rewriting this path.
+	case i_e1: return context -> context.forward().childDecorated(2).childDecorated(0).childDecorated(0).childDecorated(0);
 	// e2 is reached through forward child 2, then that list's third child (the present argument
 	// after the comma), then the wrapped expression.
-	case i_e2: return context -> context.forward().childDecorated(i_e2).childDecorated(i_e2).childDecorated(0);
+	case i_e2: return context -> context.forward().childDecorated(2).childDecorated(2).childDecorated(0);
 	default: return null;
 	}
 }
@@ -247,17 +246,17 @@ public final Node evalForward(final DecoratedNode context) {
 								new StringCatter( "silver" ),
 								
 								// fallback location in Expr.sv
-								((NLocation) Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
+								(Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
 									new OriginContext( context.getNode(), null ),
 									new Ploc(
 										false,
 										new StringCatter( "Expr.sv" ),
-										Integer.valueOf((int) 774),
-										Integer.valueOf((int) 28),
-										Integer.valueOf((int) 774),
-										Integer.valueOf((int) 34),
-										Integer.valueOf((int) 24725),
-										Integer.valueOf((int) 24731)
+										Integer.valueOf(774),
+										Integer.valueOf(28),
+										Integer.valueOf(774),
+										Integer.valueOf(34),
+										Integer.valueOf(24725),
+										Integer.valueOf(24731)
 									), 
 									
 									// parsed origin location, if any
@@ -287,17 +286,17 @@ public final Node evalForward(final DecoratedNode context) {
 							new StringCatter( ":" ),
 							
 							// fallback location in Expr.sv
-							((NLocation) Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
+							(Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
 								new OriginContext( context.getNode(), null ),
 								new Ploc(
 									false,
 									new StringCatter( "Expr.sv" ),
-									Integer.valueOf((int) 774),
-									Integer.valueOf((int) 34),
-									Integer.valueOf((int) 774),
-									Integer.valueOf((int) 35),
-									Integer.valueOf((int) 24731),
-									Integer.valueOf((int) 24732)
+									Integer.valueOf(774),
+									Integer.valueOf(34),
+									Integer.valueOf(774),
+									Integer.valueOf(35),
+									Integer.valueOf(24731),
+									Integer.valueOf(24732)
 								), 
 								
 								// parsed origin location, if any
@@ -334,17 +333,17 @@ public final Node evalForward(final DecoratedNode context) {
 									new StringCatter( "core" ),
 									
 									// fallback location in Expr.sv
-									((NLocation) Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
+									(Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
 										new OriginContext( context.getNode(), null ),
 										new Ploc(
 											false,
 											new StringCatter( "Expr.sv" ),
-											Integer.valueOf((int) 774),
-											Integer.valueOf((int) 35),
-											Integer.valueOf((int) 774),
-											Integer.valueOf((int) 39),
-											Integer.valueOf((int) 24732),
-											Integer.valueOf((int) 24736)
+											Integer.valueOf(774),
+											Integer.valueOf(35),
+											Integer.valueOf(774),
+											Integer.valueOf(39),
+											Integer.valueOf(24732),
+											Integer.valueOf(24736)
 										), 
 										
 										// parsed origin location, if any
@@ -374,17 +373,17 @@ public final Node evalForward(final DecoratedNode context) {
 								new StringCatter( ":" ),
 								
 								// fallback location in Expr.sv
-								((NLocation) Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
+								(Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
 									new OriginContext( context.getNode(), null ),
 									new Ploc(
 										false,
 										new StringCatter( "Expr.sv" ),
-										Integer.valueOf((int) 774),
-										Integer.valueOf((int) 39),
-										Integer.valueOf((int) 774),
-										Integer.valueOf((int) 40),
-										Integer.valueOf((int) 24736),
-										Integer.valueOf((int) 24737)
+										Integer.valueOf(774),
+										Integer.valueOf(39),
+										Integer.valueOf(774),
+										Integer.valueOf(40),
+										Integer.valueOf(24736),
+										Integer.valueOf(24737)
 									), 
 									
 									// parsed origin location, if any
@@ -421,17 +420,17 @@ public final Node evalForward(final DecoratedNode context) {
 										new StringCatter( "eq" ),
 										
 										// fallback location in Expr.sv
-										((NLocation) Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
+										(Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
 											new OriginContext( context.getNode(), null ),
 											new Ploc(
 												false,
 												new StringCatter( "Expr.sv" ),
-												Integer.valueOf((int) 774),
-												Integer.valueOf((int) 40),
-												Integer.valueOf((int) 774),
-												Integer.valueOf((int) 42),
-												Integer.valueOf((int) 24737),
-												Integer.valueOf((int) 24739)
+												Integer.valueOf(774),
+												Integer.valueOf(40),
+												Integer.valueOf(774),
+												Integer.valueOf(42),
+												Integer.valueOf(24737),
+												Integer.valueOf(24739)
 											), 
 											
 											// parsed origin location, if any
@@ -465,17 +464,17 @@ public final Node evalForward(final DecoratedNode context) {
 					new StringCatter( "(" ),
 					
 					// fallback location in Expr.sv
-					((NLocation) Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
+					(Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
 						new OriginContext( context.getNode(), null ),
 						new Ploc(
 							false,
 							new StringCatter( "Expr.sv" ),
-							Integer.valueOf((int) 774),
-							Integer.valueOf((int) 42),
-							Integer.valueOf((int) 774),
-							Integer.valueOf((int) 43),
-							Integer.valueOf((int) 24739),
-							Integer.valueOf((int) 24740)
+							Integer.valueOf(774),
+							Integer.valueOf(42),
+							Integer.valueOf(774),
+							Integer.valueOf(43),
+							Integer.valueOf(24739),
+							Integer.valueOf(24740)
 						), 
 						
 						// parsed origin location, if any
@@ -536,17 +535,17 @@ public final Node evalForward(final DecoratedNode context) {
 						new StringCatter( "," ),
 						
 						// fallback location in Expr.sv
-						((NLocation) Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
+						(Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
 							new OriginContext( context.getNode(), null ),
 							new Ploc(
 								false,
 								new StringCatter( "Expr.sv" ),
-								Integer.valueOf((int) 774),
-								Integer.valueOf((int) 53),
-								Integer.valueOf((int) 774),
-								Integer.valueOf((int) 54),
-								Integer.valueOf((int) 24750),
-								Integer.valueOf((int) 24751)
+								Integer.valueOf(774),
+								Integer.valueOf(53),
+								Integer.valueOf(774),
+								Integer.valueOf(54),
+								Integer.valueOf(24750),
+								Integer.valueOf(24751)
 							), 
 							
 							// parsed origin location, if any
@@ -594,17 +593,17 @@ public final Node evalForward(final DecoratedNode context) {
 					new StringCatter( ")" ),
 					
 					// fallback location in Expr.sv
-					((NLocation) Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
+					(Util.<NLocation>uncheckedCast( PfromMaybe.invoke(
 						new OriginContext( context.getNode(), null ),
 						new Ploc(
 							false,
 							new StringCatter( "Expr.sv" ),
-							Integer.valueOf((int) 774),
-							Integer.valueOf((int) 65),
-							Integer.valueOf((int) 774),
-							Integer.valueOf((int) 66),
-							Integer.valueOf((int) 24762),
-							Integer.valueOf((int) 24763)
+							Integer.valueOf(774),
+							Integer.valueOf(65),
+							Integer.valueOf(774),
+							Integer.valueOf(66),
+							Integer.valueOf(24762),
+							Integer.valueOf(24763)
 						), 
 						
 						// parsed origin location, if any
@@ -701,10 +700,10 @@ public static final class Prodleton extends RTTIManager.Prodleton<PeqOp> {
 		// This check runs only when assertions are enabled.
 		assert(annotationNames.length == annotationASTs.length);
 
-		TypeRep _expectedType = new common.BaseTypeRep("silver:compiler:definition:core:Expr");
+		TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:core:Expr");
 		// The requested result type must unify with Expr before any child is reified.
-		if (!TypeRep.unify(resultType, _expectedType)) {
-			throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + _expectedType.toString() + " production silver:compiler:definition:core:eqOp AST.");
+		if (!TypeRep.unify(resultType, givenType)) {
+			throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:eqOp AST.");
 		}
 
 		// Exactly three child ASTs and no annotations are accepted; anything else raises
@@ -815,8 +814,8 @@ public static final String[] childTypes = { "silver:compiler:definition:core:Exp
 public static final Lazy[][] childInheritedAttributes = new Lazy[3][];
 static {
 	// Only the two Expr children get inherited-attribute tables; slot 1 stays null.
-	PeqOp.childInheritedAttributes[0] = new Lazy[NExpr.num_inh_attrs];
-	PeqOp.childInheritedAttributes[2] = new Lazy[NExpr.num_inh_attrs];
+	PeqOp.childInheritedAttributes[i_e1] = new Lazy[NExpr.num_inh_attrs];
+	PeqOp.childInheritedAttributes[i_e2] = new Lazy[NExpr.num_inh_attrs];
 }
 public static final int[] childInhContextTypeVars = new int[] { -1, -1, -1 };
 public static final int[] localInhContextTypeVars = new int[PeqOp.num_local_attrs];
@@ -827,10 +826,9 @@ static void initProductionAttributeDefinitions() {
 	// right-hand append sits in a thunk and is only built when the outer append demands it.
 	PeqOp.synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = new Lazy() {
 		public final Object eval(final DecoratedNode context) {
-			OriginContext _ugh_myOriginContext = context.originCtx;
-			return /*lexical origin resolve*/new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext( context.getNode(), null ), new Object[] { /*lexical origin resolve*/context.childDecoratedSynthesizedLazy(i_e1, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+			return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext( context.getNode(), null ), new Object[] { context.childDecoratedSynthesizedLazy(i_e1, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval() {
-					return /*lexical origin resolve*/new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext( context.getNode(), null ), new Object[] { /*lexical origin resolve*/new StringCatter( " == " ), /*lexical origin resolve*/context.childDecoratedSynthesizedLazy(i_e2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
+					return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext( context.getNode(), null ), new Object[] { new StringCatter( " == " ), context.childDecoratedSynthesizedLazy(i_e2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
 				}
 			})}, null);
 		}

@@ -24,7 +24,6 @@ import java.util.Arrays;
 
 import silver.core.Isilver_core_Semigroup_String;
 import silver.core.NAST;
-import silver.core.NLocation;
 import silver.core.NOriginInfo;
 import silver.core.PambientOrigin;
 import silver.core.PfromMaybe;
@@ -66,8 +65,8 @@ public final class Pminus extends NExpr
   static {
     // Only the Expr children get inherited-attribute slots. Slot 1 holds the '-' terminal, which
     // is never decorated and stays null.
-    Pminus.childInheritedAttributes[0] = new Lazy[NExpr.num_inh_attrs];
-    Pminus.childInheritedAttributes[2] = new Lazy[NExpr.num_inh_attrs];
+    Pminus.childInheritedAttributes[i_e1] = new Lazy[NExpr.num_inh_attrs];
+    Pminus.childInheritedAttributes[i_e2] = new Lazy[NExpr.num_inh_attrs];
   }
 
   public static final RTTIManager.Prodleton<Pminus> prodleton = new Prodleton();
@@ -203,11 +202,11 @@ public final class Pminus extends NExpr
     // as their fallback location, for example "silver" spans columns 28 to 34, offsets 25815 to
     // 25821. The span from PgetParsedOriginLocation of the ambient origin is used when there is
     // one. duplicateForForwarding tags the result with this node and "Expr.sv:827:14".
-    return ((Node)new PapplicationExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PqNameCons(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk<Object>(new Thunk.Evaluable<Object>() {
+    return new PapplicationExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PqNameCons(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
       public final Object eval() {
         
-        return new TIdLower_t(new StringCatter("silver"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(28), Integer.valueOf(827), Integer.valueOf(34), Integer.valueOf(25815), Integer.valueOf(25821)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new TIdLower_t(new StringCatter("silver"), Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(28), Integer.valueOf(827), Integer.valueOf(34), Integer.valueOf(25815), Integer.valueOf(25821)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -218,7 +217,7 @@ public final class Pminus extends NExpr
 
       public final Object eval() {
         
-        return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(34), Integer.valueOf(827), Integer.valueOf(35), Integer.valueOf(25821), Integer.valueOf(25822)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(34), Integer.valueOf(827), Integer.valueOf(35), Integer.valueOf(25821), Integer.valueOf(25822)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -229,7 +228,7 @@ public final class Pminus extends NExpr
 
       public final Object eval() {
         
-        return new TIdLower_t(new StringCatter("core"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(35), Integer.valueOf(827), Integer.valueOf(39), Integer.valueOf(25822), Integer.valueOf(25826)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new TIdLower_t(new StringCatter("core"), Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(35), Integer.valueOf(827), Integer.valueOf(39), Integer.valueOf(25822), Integer.valueOf(25826)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -240,7 +239,7 @@ public final class Pminus extends NExpr
 
       public final Object eval() {
         
-        return new TColon_t(new StringCatter(":"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(39), Integer.valueOf(827), Integer.valueOf(40), Integer.valueOf(25826), Integer.valueOf(25827)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new TColon_t(new StringCatter(":"), Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(39), Integer.valueOf(827), Integer.valueOf(40), Integer.valueOf(25826), Integer.valueOf(25827)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -251,7 +250,7 @@ public final class Pminus extends NExpr
 
       public final Object eval() {
         
-        return new TIdLower_t(new StringCatter("sub"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(40), Integer.valueOf(827), Integer.valueOf(43), Integer.valueOf(25827), Integer.valueOf(25830)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new TIdLower_t(new StringCatter("sub"), Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(40), Integer.valueOf(827), Integer.valueOf(43), Integer.valueOf(25827), Integer.valueOf(25830)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -262,7 +261,7 @@ public final class Pminus extends NExpr
 
       public final Object eval() {
         
-        return new TLParen_t(new StringCatter("("), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(43), Integer.valueOf(827), Integer.valueOf(44), Integer.valueOf(25830), Integer.valueOf(25831)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new TLParen_t(new StringCatter("("), Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(43), Integer.valueOf(827), Integer.valueOf(44), Integer.valueOf(25830), Integer.valueOf(25831)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -282,7 +281,7 @@ public final class Pminus extends NExpr
 
       public final Object eval() {
         
-        return new TComma_t(new StringCatter(","), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(54), Integer.valueOf(827), Integer.valueOf(55), Integer.valueOf(25841), Integer.valueOf(25842)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new TComma_t(new StringCatter(","), Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(54), Integer.valueOf(827), Integer.valueOf(55), Integer.valueOf(25841), Integer.valueOf(25842)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
@@ -300,14 +299,14 @@ public final class Pminus extends NExpr
 
       public final Object eval() {
         
-        return new TRParen_t(new StringCatter(")"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(66), Integer.valueOf(827), Integer.valueOf(67), Integer.valueOf(25853), Integer.valueOf(25854)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new TRParen_t(new StringCatter(")"), Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("Expr.sv"), Integer.valueOf(827), Integer.valueOf(66), Integer.valueOf(827), Integer.valueOf(67), Integer.valueOf(25853), Integer.valueOf(25854)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
           }
         }))));
       }
-    })).duplicateForForwarding(context.getNode(), "Expr.sv:827:14"));
+    })).duplicateForForwarding(context.getNode(), "Expr.sv:827:14");
   }
 
   public Lazy[] getForwardInheritedAttributes() {
@@ -369,15 +368,15 @@ public final class Pminus extends NExpr
   static void initProductionAttributeDefinitions() {
     Pminus.synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr] = new Lazy() {
 
-      public final Object eval(final DecoratedNode context) {final OriginContext originCtx = context.originCtx;
+      public final Object eval(final DecoratedNode context) {
         // Unparse is e1's unparse, then " - ", then e2's unparse, joined with the String
         // semigroup. For example, "a" and "b" give "a - b". The right-hand part is a thunk, so it
         // is built only when it is demanded.
-        return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_e1, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
           public final Object eval() {
             
-            return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(" - "), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
+            return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(" - "), context.childDecoratedSynthesizedLazy(i_e2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)}, null);
           }
         })}, null);}
     };

@@ -167,7 +167,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return new common.StringCatter((common.StringCatter)context.childDecorated(i_b).synthesized(silver.compiler.extension.do_notation.Init.silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBinding), new common.StringCatter(new common.StringCatter(" "), (common.StringCatter)context.childDecorated(i_rest).synthesized(silver.compiler.extension.do_notation.Init.silver_langutil_unparse__ON__silver_compiler_extension_do_notation_DoBody)));
 			}
 		};
@@ -177,7 +176,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_bindingFreeVars__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return common.Util.<common.NodeFactory<java.lang.Object>>uncheckedCast(new silver.util.treeset.Isilver_core_Semigroup_silver_util_treeset_Set_a0().getMember_append()).invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
@@ -200,7 +198,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_isApplicative__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
@@ -240,7 +237,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_appBindings__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return common.Util.<common.NodeFactory<java.lang.Object>>uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append()).invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
@@ -252,7 +248,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_appExprs__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return common.Util.<common.NodeFactory<java.lang.Object>>uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append()).invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
@@ -264,7 +259,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_appResult__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				// The applicative result expression comes from the last body, so a cons node just
 				// passes up rest's result.
 				return new common.OriginContext(context.getNode(), null).<silver.compiler.definition.core.NExpr>attrAccessCopy((silver.compiler.definition.core.NExpr)context.childDecorated(i_rest).synthesized(silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_appResult__ON__silver_compiler_extension_do_notation_DoBody));
@@ -275,7 +269,6 @@ public final class PconsDoBody extends NDoBody {
 		childInheritedAttributes[i_rest][silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_boundVarEnv__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return silver.util.treeset.Punion.invoke(
 					new common.OriginContext(context.getNode(), null),
 					context.childDecoratedSynthesizedLazy(i_b, Init.silver_compiler_extension_do_notation_boundVars__ON__silver_compiler_extension_do_notation_DoBinding),
@@ -286,7 +279,6 @@ public final class PconsDoBody extends NDoBody {
 		childInheritedAttributes[i_rest][silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_allBoundVars__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return context.inherited(silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_allBoundVars__ON__silver_compiler_extension_do_notation_DoBody);
 			}
 		};
@@ -295,14 +287,12 @@ public final class PconsDoBody extends NDoBody {
 		childInheritedAttributes[i_b][silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_transformIn__ON__silver_compiler_extension_do_notation_DoBinding] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return new common.OriginContext(context.getNode(), null).<silver.compiler.definition.core.NExpr>attrAccessCopy((silver.compiler.definition.core.NExpr)context.childDecorated(i_rest).synthesized(silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_transform__ON__silver_compiler_extension_do_notation_DoBody));
 			}
 		};
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_transform__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				// transform: when isApplicative holds, the body is rewritten as map(lambda over
 				// all app bindings, head of appExprs) folded with ap over the tail of appExprs.
 				// Otherwise the binding's own transform is used, and that transform already
@@ -409,7 +399,6 @@ public final class PconsDoBody extends NDoBody {
 		localAttributes[Init.silver_compiler_extension_do_notation_Syntax_sv_136_8_newRecVars__ON__silver_compiler_extension_do_notation_consDoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return silver.util.treeset.Pdifference.invoke(
 					new common.OriginContext(context.getNode(), null),
 					new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
@@ -429,7 +418,6 @@ public final class PconsDoBody extends NDoBody {
 		localAttributes[Init.silver_compiler_extension_do_notation_Syntax_sv_139_8_allRecVars__ON__silver_compiler_extension_do_notation_consDoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return common.Util.<common.NodeFactory<java.lang.Object>>uncheckedCast(new silver.util.treeset.Isilver_core_Semigroup_silver_util_treeset_Set_a0().getMember_append()).invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
@@ -443,7 +431,6 @@ public final class PconsDoBody extends NDoBody {
 		childInheritedAttributes[i_rest][silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_recVars__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return silver.util.treeset.Pdifference.invoke(
 					new common.OriginContext(context.getNode(), null),
 					context.localAsIsLazy(Init.silver_compiler_extension_do_notation_Syntax_sv_139_8_allRecVars__ON__silver_compiler_extension_do_notation_consDoBody),
@@ -456,7 +443,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_recBindings__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return common.Util.<common.NodeFactory<java.lang.Object>>uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append()).invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
@@ -485,8 +471,7 @@ public final class PconsDoBody extends NDoBody {
 		childInheritedAttributes[i_rest][silver.compiler.extension.do_notation.Init.silver_compiler_extension_do_notation_recRes__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
-				return ((Boolean)new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(
+				return new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_conj().invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
 						new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
@@ -514,7 +499,7 @@ public final class PconsDoBody extends NDoBody {
 									}, null);
 							}
 						})
-					}, null)).booleanValue()
+					}, null).booleanValue()
 				? new silver.compiler.extension.do_notation.PfinalReturnDoBody(
 					new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
 					false,
@@ -952,7 +937,6 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_recBody__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return new silver.compiler.extension.do_notation.PconsDoBody(
 					new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
 					false,
@@ -981,8 +965,7 @@ public final class PconsDoBody extends NDoBody {
 		localAttributes[Init.silver_compiler_extension_do_notation_Syntax_sv_161_8_recVarName__ON__silver_compiler_extension_do_notation_consDoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
-				return new common.StringCatter(new common.StringCatter("_rec_items_"), (common.StringCatter)new silver.core.Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(
+				return new common.StringCatter(new common.StringCatter("_rec_items_"), new silver.core.Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
 						new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
@@ -1001,7 +984,6 @@ public final class PconsDoBody extends NDoBody {
 		localAttributes[Init.silver_compiler_extension_do_notation_Syntax_sv_162_8_recVarType__ON__silver_compiler_extension_do_notation_consDoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				return common.Util.<silver.compiler.definition.type.syntax.NTypeExpr>uncheckedCast(silver.core.Pfoldr1.invoke(
 					new common.OriginContext(context.getNode(), null),
 					new common.NodeFactory<silver.compiler.definition.type.syntax.NTypeExpr>() {
@@ -1215,11 +1197,10 @@ public final class PconsDoBody extends NDoBody {
 		localAttributes[Init.silver_compiler_extension_do_notation_Syntax_sv_167_8_wrapUnpackRecBindings__ON__silver_compiler_extension_do_notation_consDoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
 				// This is a partial application of foldr(consDoBody, _, lets), which gives a
 				// function from a tail DoBody to that tail prefixed with one let per recursive
 				// binding. Each let unpacks its own element from the rec tuple variable.
-				return ((common.NodeFactory<Object>)common.Util.<common.NodeFactory<?>>uncheckedCast(silver.core.Pfoldr.factory)).invokePartial(new int[] {0, 2}, new Object[] {
+				return common.Util.<common.NodeFactory<?>>uncheckedCast(silver.core.Pfoldr.factory).invokePartial(new int[] {0, 2}, new Object[] {
 					new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
@@ -1375,7 +1356,7 @@ public final class PconsDoBody extends NDoBody {
 												new common.Thunk(new common.Thunk.Evaluable<Object>() {
 													@Override
 													public final Object eval() {
-														return ((common.NodeFactory<Object>)common.Util.<common.NodeFactory<?>>uncheckedCast(new silver.core.Isilver_core_Length_List_a0().getMember_length())).invoke(
+														return common.Util.<common.NodeFactory<?>>uncheckedCast(new silver.core.Isilver_core_Length_List_a0().getMember_length()).invoke(
 															originCtx,
 															new Object[] {
 																context.contextSynthesizedLazy(Init.silver_compiler_extension_do_notation_recBindings__ON__silver_compiler_extension_do_notation_DoBody)
@@ -1428,7 +1409,7 @@ public final class PconsDoBody extends NDoBody {
 											new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 												@Override
 												public final Object eval() {
-													return ((common.NodeFactory<Object>)common.Util.<common.NodeFactory<?>>uncheckedCast(new silver.core.Isilver_core_Length_List_a0().getMember_length())).invoke(
+													return common.Util.<common.NodeFactory<?>>uncheckedCast(new silver.core.Isilver_core_Length_List_a0().getMember_length()).invoke(
 														new common.OriginContext(context.getNode(), null),
 														new Object[] {
 															context.contextSynthesizedLazy(Init.silver_compiler_extension_do_notation_recBindings__ON__silver_compiler_extension_do_notation_DoBody)
@@ -1450,8 +1431,7 @@ public final class PconsDoBody extends NDoBody {
 		synthesizedAttributes[Init.silver_compiler_extension_do_notation_mdoTransform__ON__silver_compiler_extension_do_notation_DoBody] = new common.Lazy() {
 			@Override
 			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
-				return ((Boolean)new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_not().invoke(
+				return new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_not().invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
 						new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
@@ -1462,9 +1442,9 @@ public final class PconsDoBody extends NDoBody {
 									context.contextInheritedLazy(Init.silver_compiler_extension_do_notation_recVars__ON__silver_compiler_extension_do_notation_DoBody));
 							}
 						})
-					}, null)).booleanValue()
+					}, null).booleanValue()
 				? new common.OriginContext(context.getNode(), null).<silver.compiler.extension.do_notation.NDoBody>attrAccessCopy((silver.compiler.extension.do_notation.NDoBody)context.childDecorated(i_rest).synthesized(Init.silver_compiler_extension_do_notation_mdoTransform__ON__silver_compiler_extension_do_notation_DoBody))
-				: ((Boolean)new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_not().invoke(
+				: new silver.core.Isilver_core_HeytingAlgebra_Boolean().getMember_not().invoke(
 					new common.OriginContext(context.getNode(), null),
 					new Object[] {
 						new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
@@ -1475,7 +1455,7 @@ public final class PconsDoBody extends NDoBody {
 									context.localAsIsLazy(Init.silver_compiler_extension_do_notation_Syntax_sv_136_8_newRecVars__ON__silver_compiler_extension_do_notation_consDoBody));
 							}
 						})
-					}, null)).booleanValue()
+					}, null).booleanValue()
 				? new silver.compiler.extension.do_notation.PconsDoBody(
 					new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
 					false,
@@ -1744,7 +1724,7 @@ public final class PconsDoBody extends NDoBody {
 											// Inside the mfix lambda, the tuple's components are
 											// unpacked before recBody so that the forward
 											// references resolve.
-											return ((common.NodeFactory<Object>)common.Util.<common.NodeFactory<?>>uncheckedCast(context.localAsIs(Init.silver_compiler_extension_do_notation_Syntax_sv_167_8_wrapUnpackRecBindings__ON__silver_compiler_extension_do_notation_consDoBody))).invoke(
+											return common.Util.<common.NodeFactory<?>>uncheckedCast(context.localAsIs(Init.silver_compiler_extension_do_notation_Syntax_sv_167_8_wrapUnpackRecBindings__ON__silver_compiler_extension_do_notation_consDoBody)).invoke(
 												new common.OriginContext(context.getNode(), null),
 												new Object[] {
 													context.contextSynthesizedLazy(Init.silver_compiler_extension_do_notation_recBody__ON__silver_compiler_extension_do_notation_DoBody)
@@ -1828,7 +1808,7 @@ public final class PconsDoBody extends NDoBody {
 						public final Object eval() {
 							// The same unpack lets are added again after the mfix bind, so that
 							// bindings later in the block can see the recursive names.
-							return ((common.NodeFactory<Object>)common.Util.<common.NodeFactory<?>>uncheckedCast(context.localAsIs(Init.silver_compiler_extension_do_notation_Syntax_sv_167_8_wrapUnpackRecBindings__ON__silver_compiler_extension_do_notation_consDoBody))).invoke(
+							return common.Util.<common.NodeFactory<?>>uncheckedCast(context.localAsIs(Init.silver_compiler_extension_do_notation_Syntax_sv_167_8_wrapUnpackRecBindings__ON__silver_compiler_extension_do_notation_consDoBody)).invoke(
 								new common.OriginContext(context.getNode(), null),
 								new Object[] {
 									context.childDecoratedSynthesizedLazy(i_rest, Init.silver_compiler_extension_do_notation_mdoTransform__ON__silver_compiler_extension_do_notation_DoBody)

@@ -73,7 +73,6 @@ import silver.core.Isilver_core_Monoid_a0_a1;
 import silver.core.Isilver_core_Plus_List;
 import silver.core.Isilver_core_Semigroup_String;
 import silver.core.NAST;
-import silver.core.NLocation;
 import silver.core.NMaybe;
 import silver.core.NOriginInfo;
 import silver.core.PambientOrigin;
@@ -153,8 +152,8 @@ public final class PprodTraversal extends NStrategyExpr {
 		// Row 0 is sized for QName inherited attributes and row 1 for StrategyExprs. Assigning
 		// into a row with the other nonterminal's indices would go out of bounds or hit the wrong
 		// slot.
-		childInheritedAttributes[0] = new Lazy[NQName.num_inh_attrs];
-		childInheritedAttributes[1] = new Lazy[NStrategyExprs.num_inh_attrs];
+		childInheritedAttributes[i_prod] = new Lazy[NQName.num_inh_attrs];
+		childInheritedAttributes[i_s] = new Lazy[NStrategyExprs.num_inh_attrs];
 		prodleton = new Prodleton();
 		factory = new Factory();
 	}
@@ -351,7 +350,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return new StringCatter((StringCatter) context.childDecorated(0)
 						.synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName),
 						new StringCatter(new StringCatter("("),
@@ -369,7 +367,6 @@ public final class PprodTraversal extends NStrategyExpr {
 				.addPiece(new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return new OriginContext(context.getNode(), null)
 						.attrAccessCopy((NQNameLookup) context.childDecorated(0)
 						.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))
@@ -381,7 +378,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_570_8_numParams__ON__silver_compiler_extension_strategyattr_prodTraversal] = new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return ((NodeFactory) Util.uncheckedCast(new Isilver_core_Length_List_a0().getMember_length()))
 						.invoke(new OriginContext(context.getNode(), null),
 						new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() {
@@ -398,10 +394,9 @@ public final class PprodTraversal extends NStrategyExpr {
 		localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_571_8_numArgs__ON__silver_compiler_extension_strategyattr_prodTraversal] = new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return ((NodeFactory) Util.uncheckedCast(new Isilver_core_Length_List_a0().getMember_length()))
 						.invoke(new OriginContext(context.getNode(), null),
-						new Object[]{context.childDecoratedSynthesizedLazy(1,
+						new Object[]{context.childDecoratedSynthesizedLazy(i_s,
 						Init.silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs)},
 						null);
 			}
@@ -413,8 +408,7 @@ public final class PprodTraversal extends NStrategyExpr {
 				.addPiece(new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
-				return ((Boolean) new Isilver_core_HeytingAlgebra_Boolean().getMember_conj()
+				return new Isilver_core_HeytingAlgebra_Boolean().getMember_conj()
 						.invoke(new OriginContext(context.getNode(), null),
 						new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() {
 					@Override
@@ -433,7 +427,7 @@ public final class PprodTraversal extends NStrategyExpr {
 								context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_570_8_numParams__ON__silver_compiler_extension_strategyattr_prodTraversal)},
 								null);
 					}
-				})}, null)).booleanValue() ? new ConsCell(new Thunk<>(new Thunk.Evaluable<Object>() {
+				})}, null).booleanValue() ? new ConsCell(new Thunk<>(new Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
 						// The error is attached at this node's origin via `errFromOrigin`.
@@ -445,13 +439,13 @@ public final class PprodTraversal extends NStrategyExpr {
 										new StringCatter((StringCatter) context.childDecorated(0)
 										.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName),
 										new StringCatter(new StringCatter(": expected "),
-										new StringCatter((StringCatter) new Isilver_core_ConvertiblePrim_Integer()
+										new StringCatter(new Isilver_core_ConvertiblePrim_Integer()
 										.getMember_toString()
 										.invoke(new OriginContext(context.getNode(), null),
 										new Object[]{context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_570_8_numParams__ON__silver_compiler_extension_strategyattr_prodTraversal)},
 										null),
 										new StringCatter(new StringCatter(", got "),
-										(StringCatter) new Isilver_core_ConvertiblePrim_Integer().getMember_toString()
+										new Isilver_core_ConvertiblePrim_Integer().getMember_toString()
 										.invoke(new OriginContext(context.getNode(), null),
 										new Object[]{context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_571_8_numArgs__ON__silver_compiler_extension_strategyattr_prodTraversal)},
 										null))))));
@@ -470,17 +464,15 @@ public final class PprodTraversal extends NStrategyExpr {
 				.setBase(new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return context.childDecorated(1)
 						.synthesized(Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 		});
 		// Inherited by `s`: the input elements of the named signature of `prod`'s declaration, or
 		// nil when the lookup did not find it. This list is the source of numParams.
-		childInheritedAttributes[1][Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
+		childInheritedAttributes[i_s][Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return ((Boolean) new OriginContext(context.getNode(), null)
 						.attrAccessCopy((NQNameLookup) context.childDecorated(0)
 						.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))
@@ -503,7 +495,6 @@ public final class PprodTraversal extends NStrategyExpr {
 				.addPiece(new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return true;
 			}
 		});
@@ -513,7 +504,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_587_8_childAccesses__ON__silver_compiler_extension_strategyattr_prodTraversal] = new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return Pzip.invoke(new OriginContext(context.getNode(), null),
 						new Thunk<>(new Thunk.Evaluable<Object>() {
 					@Override
@@ -523,7 +513,7 @@ public final class PprodTraversal extends NStrategyExpr {
 								.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext))
 								.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputNames__ON__silver_compiler_definition_env_NamedSignature);
 					}
-				}), context.childDecoratedSynthesizedLazy(1,
+				}), context.childDecoratedSynthesizedLazy(i_s,
 						Init.silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs));
 			}
 		};
@@ -533,10 +523,9 @@ public final class PprodTraversal extends NStrategyExpr {
 		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			@Override
 			public final Object eval(DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				// String equality of full names. Because it compares full names, a short name that
 				// resolves to the same production also matches.
-				return ((Boolean) new Isilver_core_Eq_String().getMember_eq()
+				return new Isilver_core_Eq_String().getMember_eq()
 						.invoke(new OriginContext(context.getNode(), null),
 						new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() {
 					@Override
@@ -553,7 +542,7 @@ public final class PprodTraversal extends NStrategyExpr {
 								.decorate(context, (Lazy[]) null)
 								.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext);
 					}
-				})}, null)).booleanValue()
+				})}, null).booleanValue()
 						? new PcaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
 						false, new Thunk(new Thunk.Evaluable<Object>() {
 					@Override
@@ -567,35 +556,35 @@ public final class PprodTraversal extends NStrategyExpr {
 							@Override
 							public final ConsCell invoke(OriginContext originCtx, Object[] args,
 									Object[] namedArgs) {
-								return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+								return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 									@Override
 									public final ConsCell eval() {
-										Thunk<NMaybe> __SV_LOCAL_65351___match_expr_65352 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+										Thunk<NMaybe> matchExpr = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 											@Override
 											public final NMaybe eval() {
 												// The second component of the pair: the optional
 												// attribute name for this child.
-												return (NMaybe) Util.uncheckedCast(((Asnd) Util.demandIndex(args,
+												return Util.uncheckedCast(((Asnd) Util.demandIndex(args,
 														0)).getAnno_silver_core_snd());
 											}
 										});
-										return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+										return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 											@Override
 											public final ConsCell eval() {
 												// Fallback for entries with no scrutinee (`nothing`,
 												// or a total attribute). It builds an error thunk but
 												// never forces it, and returns an empty list, so
 												// those entries are skipped.
-												Thunk<ConsCell> __SV_LOCAL_65355___match_fail_65356 = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+												Thunk<ConsCell> matchFail = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 													@Override
 													public final ConsCell eval() {
-														return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+														return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 															@Override
 															public final ConsCell eval() {
 																new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																	@Override
 																	public final ConsCell eval() {
-																		return (ConsCell) Util.uncheckedCast(Perror.invoke(originCtx,
+																		return Util.uncheckedCast(Perror.invoke(originCtx,
 																				new StringCatter("Error: pattern match failed at silver:compiler:extension:strategyattr:StrategyExpr.sv:602:12\n")));
 																	}
 																});
@@ -610,36 +599,36 @@ public final class PprodTraversal extends NStrategyExpr {
 															NMaybe scrutineeIter) {
 														NMaybe scrutineeNode = scrutineeIter;
 														if (scrutineeNode instanceof Pjust) {
-															Thunk<StringCatter> __SV_LOCAL___pv65359___sv_pv_65360_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+															Thunk<StringCatter> pvAttr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																@Override
 																public final StringCatter eval() {
-																	return (StringCatter) Util.uncheckedCast(((Pjust) scrutineeNode)
+																	return Util.uncheckedCast(((Pjust) scrutineeNode)
 																			.getChild__G_0());
 																}
 															});
-															return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+															return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																@Override
 																public final ConsCell eval() {
-																	Thunk<ConsCell> __SV_LOCAL_65361___match_fail_65362 = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+																	Thunk<ConsCell> justFail = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																		@Override
 																		public final ConsCell eval() {
-																			return (ConsCell) __SV_LOCAL_65355___match_fail_65356.eval();
+																			return matchFail.eval();
 																		}
 																	});
-																	return ((Boolean) new Thunk<>(new Thunk.Evaluable<Boolean>() {
+																	return new Thunk<>(new Thunk.Evaluable<Boolean>() {
 																		@Override
 																		public final Boolean eval() {
-																			Thunk<StringCatter> __SV_LOCAL_65363_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+																			Thunk<StringCatter> attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																				@Override
 																				public final StringCatter eval() {
-																					return (StringCatter) __SV_LOCAL___pv65359___sv_pv_65360_attr.eval();
+																					return pvAttr.eval();
 																				}
 																			});
 																			// A scrutinee is only needed when the attribute is
 																			// not total in the current env. A total attribute is
 																			// accessed directly in the body instead, because it
 																			// cannot fail to match.
-																			return (Boolean) new Isilver_core_HeytingAlgebra_Boolean()
+																			return new Isilver_core_HeytingAlgebra_Boolean()
 																					.getMember_not()
 																					.invoke(originCtx,
 																					new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() {
@@ -647,18 +636,18 @@ public final class PprodTraversal extends NStrategyExpr {
 																				public final Object eval() {
 																					return PattrIsTotal.invoke(originCtx,
 																							context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr),
-																							__SV_LOCAL_65363_attr);
+																							attr);
 																				}
 																			})}, null);
 																		}
-																	}).eval()).booleanValue()
-																			? (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+																	}).eval().booleanValue()
+																			? new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																		@Override
 																		public final ConsCell eval() {
-																			Thunk<StringCatter> __SV_LOCAL_65371_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+																			Thunk<StringCatter> attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																				@Override
 																				public final StringCatter eval() {
-																					return (StringCatter) __SV_LOCAL___pv65359___sv_pv_65360_attr.eval();
+																					return pvAttr.eval();
 																				}
 																			});
 																			// Builds `child.attr`. The child name comes from the
@@ -693,7 +682,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																				@Override
 																				public final Object eval() {
 																					return new TDot_t(new StringCatter("."),
-																							(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																							Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																							new Ploc(false,
 																							new StringCatter("StrategyExpr.sv"),
 																							Integer.valueOf(603),
@@ -719,7 +708,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																				@Override
 																				public final Object eval() {
 																					return PmakeName.invoke(originCtx,
-																							__SV_LOCAL_65371_attr,
+																							attr,
 																							new Ploc(false,
 																							new StringCatter("StrategyExpr.sv"),
 																							Integer.valueOf(603),
@@ -732,13 +721,13 @@ public final class PprodTraversal extends NStrategyExpr {
 																			})))), ConsCell.nil);
 																		}
 																	}).eval()
-																			: __SV_LOCAL_65361___match_fail_65362.eval();
+																			: justFail.eval();
 																}
 															}).eval();
 														}
-														return (ConsCell) __SV_LOCAL_65355___match_fail_65356.eval();
+														return matchFail.eval();
 													}
-												}.eval(context, (NMaybe) __SV_LOCAL_65351___match_expr_65352.eval());
+												}.eval(context, matchExpr.eval());
 											}
 										}).eval();
 									}
@@ -776,23 +765,23 @@ public final class PprodTraversal extends NStrategyExpr {
 							@Override
 							public final ConsCell invoke(OriginContext originCtx, Object[] args,
 									Object[] namedArgs) {
-								return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+								return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 									@Override
 									public final ConsCell eval() {
-										Thunk<NMaybe> __SV_LOCAL_65373___match_expr_65374 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+										Thunk<NMaybe> matchExpr = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 											@Override
 											public final NMaybe eval() {
-												return (NMaybe) Util.uncheckedCast(((Asnd) Util.demandIndex(args,
+												return Util.uncheckedCast(((Asnd) Util.demandIndex(args,
 														0)).getAnno_silver_core_snd());
 											}
 										});
-										return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+										return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 											@Override
 											public final ConsCell eval() {
-												Thunk<ConsCell> __SV_LOCAL_65377___match_fail_65378 = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+												Thunk<ConsCell> matchFail = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 													@Override
 													public final ConsCell eval() {
-														return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+														return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 															@Override
 															public final ConsCell eval() {
 																new Thunk<>(new Thunk.Evaluable<ConsCell>() {
@@ -800,7 +789,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																	public final ConsCell eval() {
 																		// Unforced error thunk, as in the scrutinee list.
 																		// Non-matching entries contribute no pattern.
-																		return (ConsCell) Util.uncheckedCast(Perror.invoke(originCtx,
+																		return Util.uncheckedCast(Perror.invoke(originCtx,
 																				new StringCatter("Error: pattern match failed at silver:compiler:extension:strategyattr:StrategyExpr.sv:610:15\n")));
 																	}
 																});
@@ -815,32 +804,32 @@ public final class PprodTraversal extends NStrategyExpr {
 															NMaybe scrutineeIter) {
 														NMaybe scrutineeNode = scrutineeIter;
 														if (scrutineeNode instanceof Pjust) {
-															Thunk<StringCatter> __SV_LOCAL___pv65388___sv_pv_65389_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+															Thunk<StringCatter> pvAttr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																@Override
 																public final StringCatter eval() {
-																	return (StringCatter) Util.uncheckedCast(((Pjust) scrutineeNode)
+																	return Util.uncheckedCast(((Pjust) scrutineeNode)
 																			.getChild__G_0());
 																}
 															});
-															return (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+															return new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																@Override
 																public final ConsCell eval() {
-																	Thunk<ConsCell> __SV_LOCAL_65390___match_fail_65391 = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+																	Thunk<ConsCell> justFail = new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																		@Override
 																		public final ConsCell eval() {
-																			return (ConsCell) __SV_LOCAL_65377___match_fail_65378.eval();
+																			return matchFail.eval();
 																		}
 																	});
-																	return ((Boolean) new Thunk<>(new Thunk.Evaluable<Boolean>() {
+																	return new Thunk<>(new Thunk.Evaluable<Boolean>() {
 																		@Override
 																		public final Boolean eval() {
-																			Thunk<StringCatter> __SV_LOCAL_65392_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+																			Thunk<StringCatter> attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																				@Override
 																				public final StringCatter eval() {
-																					return (StringCatter) __SV_LOCAL___pv65388___sv_pv_65389_attr.eval();
+																					return pvAttr.eval();
 																				}
 																			});
-																			return (Boolean) new Isilver_core_HeytingAlgebra_Boolean()
+																			return new Isilver_core_HeytingAlgebra_Boolean()
 																					.getMember_not()
 																					.invoke(originCtx,
 																					new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() {
@@ -848,18 +837,18 @@ public final class PprodTraversal extends NStrategyExpr {
 																				public final Object eval() {
 																					return PattrIsTotal.invoke(originCtx,
 																							context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr),
-																							__SV_LOCAL_65392_attr);
+																							attr);
 																				}
 																			})}, null);
 																		}
-																	}).eval()).booleanValue()
-																			? (ConsCell) new Thunk<>(new Thunk.Evaluable<ConsCell>() {
+																	}).eval().booleanValue()
+																			? new Thunk<>(new Thunk.Evaluable<ConsCell>() {
 																		@Override
 																		public final ConsCell eval() {
-																			Thunk<StringCatter> __SV_LOCAL_65400_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+																			Thunk<StringCatter> attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																				@Override
 																				public final StringCatter eval() {
-																					return (StringCatter) __SV_LOCAL___pv65388___sv_pv_65389_attr.eval();
+																					return pvAttr.eval();
 																				}
 																			});
 																			// The pattern is built inside a thunk. It is then
@@ -882,7 +871,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return new TIdLower_t(new StringCatter("silver"),
-																									(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																									Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(612),
@@ -904,7 +893,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return new TColon_t(new StringCatter(":"),
-																									(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																									Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(612),
@@ -930,7 +919,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return new TIdLower_t(new StringCatter("core"),
-																									(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																									Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(612),
@@ -952,7 +941,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return new TColon_t(new StringCatter(":"),
-																									(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																									Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(612),
@@ -978,7 +967,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return new TIdLower_t(new StringCatter("just"),
-																									(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																									Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(612),
@@ -1000,7 +989,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return new TLParen_t(new StringCatter("("),
-																									(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																									Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(612),
@@ -1059,7 +1048,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																														public final Object eval() {
 																															return Pexplode.invoke(originCtx,
 																																	new StringCatter(":"),
-																																	__SV_LOCAL_65400_attr);
+																																	attr);
 																														}
 																													})));
 																												}
@@ -1080,7 +1069,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return new TRParen_t(new StringCatter(")"),
-																									(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																									Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(612),
@@ -1107,25 +1096,21 @@ public final class PprodTraversal extends NStrategyExpr {
 																							new Lazy[]{new Lazy() {
 																						@Override
 																						public final Object eval(DecoratedNode context) {
-																							OriginContext originCtx = context.originCtx;
 																							return context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 																						}
 																					}, new Lazy() {
 																						@Override
 																						public final Object eval(DecoratedNode context) {
-																							OriginContext originCtx = context.originCtx;
 																							return context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 																						}
 																					}, new Lazy() {
 																						@Override
 																						public final Object eval(DecoratedNode context) {
-																							OriginContext originCtx = context.originCtx;
 																							return context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 																						}
 																					}, new Lazy() {
 																						@Override
 																						public final Object eval(DecoratedNode context) {
-																							OriginContext originCtx = context.originCtx;
 																							return ConsCell.nil;
 																						}
 																					}}));
@@ -1133,13 +1118,13 @@ public final class PprodTraversal extends NStrategyExpr {
 																			}), ConsCell.nil);
 																		}
 																	}).eval()
-																			: __SV_LOCAL_65390___match_fail_65391.eval();
+																			: justFail.eval();
 																}
 															}).eval();
 														}
-														return (ConsCell) __SV_LOCAL_65377___match_fail_65378.eval();
+														return matchFail.eval();
 													}
-												}.eval(context, (NMaybe) __SV_LOCAL_65373___match_expr_65374.eval());
+												}.eval(context, matchExpr.eval());
 											}
 										}).eval();
 									}
@@ -1175,7 +1160,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("silver"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(619),
 								Integer.valueOf(13), Integer.valueOf(619), Integer.valueOf(19), Integer.valueOf(25751),
@@ -1192,7 +1177,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TColon_t(new StringCatter(":"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(619),
 								Integer.valueOf(19), Integer.valueOf(619), Integer.valueOf(20), Integer.valueOf(25757),
@@ -1211,7 +1196,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("core"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(619),
 								Integer.valueOf(20), Integer.valueOf(619), Integer.valueOf(24), Integer.valueOf(25758),
@@ -1228,7 +1213,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TColon_t(new StringCatter(":"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(619),
 								Integer.valueOf(24), Integer.valueOf(619), Integer.valueOf(25), Integer.valueOf(25762),
@@ -1247,7 +1232,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("just"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(619),
 								Integer.valueOf(25), Integer.valueOf(619), Integer.valueOf(29), Integer.valueOf(25763),
@@ -1264,7 +1249,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TLParen_t(new StringCatter("("),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(619),
 								Integer.valueOf(29), Integer.valueOf(619), Integer.valueOf(30), Integer.valueOf(25767),
@@ -1313,26 +1298,26 @@ public final class PprodTraversal extends NStrategyExpr {
 									@Override
 									public final NExpr invoke(OriginContext originCtx, Object[] args,
 											Object[] namedArgs) {
-										return (NExpr) new Thunk<>(new Thunk.Evaluable<NExpr>() {
+										return new Thunk<>(new Thunk.Evaluable<NExpr>() {
 											@Override
 											public final NExpr eval() {
-												Thunk<NMaybe> __SV_LOCAL_65446___match_expr_65447 = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
+												Thunk<NMaybe> matchExpr = new Thunk<>(new Thunk.Evaluable<NMaybe>() {
 													@Override
 													public final NMaybe eval() {
-														return (NMaybe) Util.uncheckedCast(((Asnd) Util.demandIndex(args,
+														return Util.uncheckedCast(((Asnd) Util.demandIndex(args,
 																0)).getAnno_silver_core_snd());
 													}
 												});
-												return (NExpr) new Thunk<>(new Thunk.Evaluable<NExpr>() {
+												return new Thunk<>(new Thunk.Evaluable<NExpr>() {
 													@Override
 													public final NExpr eval() {
 														// Reached only if the Maybe is neither `just` nor
 														// `nothing`. Forcing it raises the pattern-match
 														// error.
-														Thunk<NExpr> __SV_LOCAL_65448___match_fail_65449 = new Thunk<>(new Thunk.Evaluable<NExpr>() {
+														Thunk<NExpr> matchFail = new Thunk<>(new Thunk.Evaluable<NExpr>() {
 															@Override
 															public final NExpr eval() {
-																return (NExpr) Util.uncheckedCast(Perror.invoke(originCtx,
+																return Util.uncheckedCast(Perror.invoke(originCtx,
 																		new StringCatter("Error: pattern match failed at silver:compiler:extension:strategyattr:StrategyExpr.sv:620:15\n")));
 															}
 														});
@@ -1342,29 +1327,29 @@ public final class PprodTraversal extends NStrategyExpr {
 																	NMaybe scrutineeIter) {
 																NMaybe scrutineeNode = scrutineeIter;
 																if (scrutineeNode instanceof Pjust) {
-																	Thunk<StringCatter> __SV_LOCAL___pv65452___sv_pv_65453_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+																	Thunk<StringCatter> pvAttr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																		@Override
 																		public final StringCatter eval() {
-																			return (StringCatter) Util.uncheckedCast(((Pjust) scrutineeNode)
+																			return Util.uncheckedCast(((Pjust) scrutineeNode)
 																					.getChild__G_0());
 																		}
 																	});
-																	return (NExpr) new Thunk<>(new Thunk.Evaluable<NExpr>() {
+																	return new Thunk<>(new Thunk.Evaluable<NExpr>() {
 																		@Override
 																		public final NExpr eval() {
 																			new Thunk<>(new Thunk.Evaluable<NExpr>() {
 																				@Override
 																				public final NExpr eval() {
-																					return (NExpr) __SV_LOCAL_65448___match_fail_65449.eval();
+																					return matchFail.eval();
 																				}
 																			});
-																			return ((Boolean) new Thunk<>(new Thunk.Evaluable<Boolean>() {
+																			return new Thunk<>(new Thunk.Evaluable<Boolean>() {
 																				@Override
 																				public final Boolean eval() {
-																					Thunk<StringCatter> __SV_LOCAL_65456_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+																					Thunk<StringCatter> attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																						@Override
 																						public final StringCatter eval() {
-																							return (StringCatter) __SV_LOCAL___pv65452___sv_pv_65453_attr.eval();
+																							return pvAttr.eval();
 																						}
 																					});
 																					// Here the test is not negated. The true branch is
@@ -1372,16 +1357,16 @@ public final class PprodTraversal extends NStrategyExpr {
 																					// above.
 																					return PattrIsTotal.invoke(originCtx,
 																							context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr),
-																							__SV_LOCAL_65456_attr);
+																							attr);
 																				}
-																			}).eval()).booleanValue()
-																					? (NExpr) new Thunk<>(new Thunk.Evaluable<NExpr>() {
+																			}).eval().booleanValue()
+																					? new Thunk<>(new Thunk.Evaluable<NExpr>() {
 																				@Override
 																				public final NExpr eval() {
-																					Thunk<StringCatter> __SV_LOCAL_65463_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+																					Thunk<StringCatter> attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																						@Override
 																						public final StringCatter eval() {
-																							return (StringCatter) __SV_LOCAL___pv65452___sv_pv_65453_attr.eval();
+																							return pvAttr.eval();
 																						}
 																					});
 																					return new Paccess(originCtx.makeNewConstructionOrigin(true),
@@ -1413,7 +1398,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return new TDot_t(new StringCatter("."),
-																									(NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx,
+																									Util.uncheckedCast(PfromMaybe.invoke(originCtx,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(626),
@@ -1439,7 +1424,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																						@Override
 																						public final Object eval() {
 																							return PmakeName.invoke(originCtx,
-																									__SV_LOCAL_65463_attr,
+																									attr,
 																									new Ploc(false,
 																									new StringCatter("StrategyExpr.sv"),
 																									Integer.valueOf(620),
@@ -1452,13 +1437,13 @@ public final class PprodTraversal extends NStrategyExpr {
 																					}))));
 																				}
 																			}).eval()
-																					: (NExpr) new Thunk<>(new Thunk.Evaluable<NExpr>() {
+																					: new Thunk<>(new Thunk.Evaluable<NExpr>() {
 																				@Override
 																				public final NExpr eval() {
-																					Thunk<StringCatter> __SV_LOCAL_65464_attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
+																					Thunk<StringCatter> attr = new Thunk<>(new Thunk.Evaluable<StringCatter>() {
 																						@Override
 																						public final StringCatter eval() {
-																							return (StringCatter) __SV_LOCAL___pv65452___sv_pv_65453_attr.eval();
+																							return pvAttr.eval();
 																						}
 																					});
 																					return new PbaseExpr(originCtx.makeNewConstructionOrigin(true),
@@ -1501,7 +1486,7 @@ public final class PprodTraversal extends NStrategyExpr {
 																														public final Object eval() {
 																															return Pexplode.invoke(originCtx,
 																																	new StringCatter(":"),
-																																	__SV_LOCAL_65464_attr);
+																																	attr);
 																														}
 																													})));
 																												}
@@ -1552,10 +1537,10 @@ public final class PprodTraversal extends NStrategyExpr {
 																		}
 																	})));
 																}
-																return (NExpr) __SV_LOCAL_65448___match_fail_65449.eval();
+																return matchFail.eval();
 															}
 														}.eval(context,
-																(NMaybe) __SV_LOCAL_65446___match_expr_65447.eval());
+																matchExpr.eval());
 													}
 												}).eval();
 											}
@@ -1622,7 +1607,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TRParen_t(new StringCatter(")"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(633),
 								Integer.valueOf(62), Integer.valueOf(633), Integer.valueOf(63), Integer.valueOf(26524),
@@ -1646,7 +1631,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("silver"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(636),
 								Integer.valueOf(22), Integer.valueOf(636), Integer.valueOf(28), Integer.valueOf(26579),
@@ -1663,7 +1648,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TColon_t(new StringCatter(":"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(636),
 								Integer.valueOf(28), Integer.valueOf(636), Integer.valueOf(29), Integer.valueOf(26585),
@@ -1682,7 +1667,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("core"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(636),
 								Integer.valueOf(29), Integer.valueOf(636), Integer.valueOf(33), Integer.valueOf(26586),
@@ -1699,7 +1684,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TColon_t(new StringCatter(":"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(636),
 								Integer.valueOf(33), Integer.valueOf(636), Integer.valueOf(34), Integer.valueOf(26590),
@@ -1718,7 +1703,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("nothing"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(636),
 								Integer.valueOf(34), Integer.valueOf(636), Integer.valueOf(41), Integer.valueOf(26591),
@@ -1735,7 +1720,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TLParen_t(new StringCatter("("),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(636),
 								Integer.valueOf(41), Integer.valueOf(636), Integer.valueOf(42), Integer.valueOf(26598),
@@ -1752,7 +1737,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TRParen_t(new StringCatter(")"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(636),
 								Integer.valueOf(42), Integer.valueOf(636), Integer.valueOf(43), Integer.valueOf(26599),
@@ -1791,7 +1776,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("silver"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(638),
 								Integer.valueOf(23), Integer.valueOf(638), Integer.valueOf(29), Integer.valueOf(26752),
@@ -1808,7 +1793,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TColon_t(new StringCatter(":"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(638),
 								Integer.valueOf(29), Integer.valueOf(638), Integer.valueOf(30), Integer.valueOf(26758),
@@ -1827,7 +1812,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("core"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(638),
 								Integer.valueOf(30), Integer.valueOf(638), Integer.valueOf(34), Integer.valueOf(26759),
@@ -1844,7 +1829,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TColon_t(new StringCatter(":"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(638),
 								Integer.valueOf(34), Integer.valueOf(638), Integer.valueOf(35), Integer.valueOf(26763),
@@ -1863,7 +1848,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("nothing"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(638),
 								Integer.valueOf(35), Integer.valueOf(638), Integer.valueOf(42), Integer.valueOf(26764),
@@ -1880,7 +1865,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TLParen_t(new StringCatter("("),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(638),
 								Integer.valueOf(42), Integer.valueOf(638), Integer.valueOf(43), Integer.valueOf(26771),
@@ -1897,7 +1882,7 @@ public final class PprodTraversal extends NStrategyExpr {
 					@Override
 					public final Object eval() {
 						return new TRParen_t(new StringCatter(")"),
-								(NLocation) Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
+								Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(),
 								null),
 								new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(638),
 								Integer.valueOf(43), Integer.valueOf(638), Integer.valueOf(44), Integer.valueOf(26772),
