@@ -726,10 +726,7 @@ return PgetInstanceDcl.invoke(originCtx, new StringCatter("silver:util:random:Ar
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 // A failed match here continues with the genArb fallback.
 final Thunk<NExpr> matchFailNtPair = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 return matchFailNtKinds.eval();
-}
-}).eval();
 }
 });
 return new PatternLazy<NPair, NExpr>() { 
@@ -848,10 +845,7 @@ return PgetInstanceDcl.invoke(originCtx, new StringCatter("silver:util:random:Ar
 });
 return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 final Thunk<NExpr> matchFailTermPair = new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-return new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 return matchFailGenArb.eval();
-}
-}).eval();
 }
 });
 return new PatternLazy<NPair, NExpr>() { 
